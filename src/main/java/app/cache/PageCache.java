@@ -1,0 +1,52 @@
+package app.cache;
+
+import android.app.Activity;
+
+import app.catalog.data.CatalogData;
+import app.home.data.HomePageResponse;
+import app.notification.data.NotificationData;
+import app.product.data.ProductData;
+import app.splash.data.SplashScreenResponse;
+
+// Each constructor stores the given response through PageStore on the UI thread.
+public class PageCache {
+
+    /**
+     * IF EXISTS means dropping the table raises no error when saveData has not been created.
+     */
+    static final String SQL_DELETE_DATA = "DROP TABLE IF EXISTS saveData";
+
+    /**
+     * With AUTOINCREMENT, SQLite never reuses an id, even after its row is deleted.
+     */
+    public static final String CREATE_TABLE =
+            "CREATE TABLE saveData" +
+                    "(" +
+                    "id INTEGER PRIMARY KEY AUTOINCREMENT," +
+                    "pageId INTEGER," +
+                    "pageType TEXT," +
+                    "content TEXT" +
+                    ")";
+
+    public PageCache(Activity context, CatalogData catalogProductResponse, String requestType) {
+        // If the caller is already on the UI thread, this runs at once. Otherwise it is queued, so
+        // the data may not be stored yet when the constructor returns.
+        context.runOnUiThread(new CatalogInsertTask(this, context, catalogProductResponse, requestType));
+    }
+
+    public PageCache(Activity context, HomePageResponse homePageResponse) {
+        context.runOnUiThread(new HomePageInsertTask(this, context, homePageResponse));
+    }
+
+    public PageCache(Activity context, ProductData productData) {
+        context.runOnUiThread(new ProductInsertTask(this, context, productData));
+    }
+
+    public PageCache(Activity context, SplashScreenResponse splashScreenResponse) {
+        context.runOnUiThread(new SplashInsertTask(this, context, splashScreenResponse));
+    }
+
+    public PageCache(Activity context, NotificationData notificationMessagesResponse) {
+        context.runOnUiThread(new NotificationInsertTask(this, context, notificationMessagesResponse));
+    }
+}

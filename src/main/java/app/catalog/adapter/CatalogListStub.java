@@ -1,0 +1,7 @@
+package app.catalog.adapter;
+
+/**
+ * Has no members and is visible only inside this package.
+ */
+class CatalogListStub {
+}

@@ -1,0 +1,8 @@
+package app.review.ui;
+
+/**
+ * Declares no members, so it holds no state and adds no behaviour.
+ */
+class ReviewPlaceholder {
+
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.signup.data.ProfileData;
+
+/**
+ * On each change, copies the confirm-password field text into the confirmPassword value of the
+ * bound ProfileData.
+ */
+class SignUpPasswordWatcher implements InverseBindingListener {
+
+    final SignUpBindingImpl binding;
+
+    SignUpPasswordWatcher(SignUpBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String passwordText = TextViewBindingAdapter.getTextString(this.binding.confirmPasswordEt);
+
+        ProfileData data = this.binding.data;
+        // Edits made before any data is bound are not recorded.
+        if (data != null) {
+            data.setConfirmPassword(passwordText);
+        }
+    }
+}

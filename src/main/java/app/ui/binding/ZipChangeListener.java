@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.shop.mobile.ui.model.account.address.AddressData;
+
+class ZipChangeListener implements androidx.databinding.InverseBindingListener {
+    final AddressFormBinding addressFormBinding;
+
+    ZipChangeListener(AddressFormBinding addressFormBinding) {
+        this.addressFormBinding = addressFormBinding;
+    }
+
+    @Override
+    public void onChange() {
+        String zipEtTextString = TextViewBindingAdapter.getTextString(addressFormBinding.zipEt);
+        AddressData addressData = addressFormBinding.mData;
+        boolean zipEtJavaLangObjectNull = (addressData) != null;
+        if (zipEtJavaLangObjectNull) {
+            addressData.setZip(zipEtTextString);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.lorvilia.mobikul.odoo.helper;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+
+import app.shop.mobile.core.helper.fingerprint.FingerprintHelper;
+import app.signin.data.Login;
+import app.signin.data.SignInData;
+import app.signup.data.ProfileData;
+import app.signup.data.SignUpResponse;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.metro.ecommerce3.R;
+
+/**
+ * Handles accepting fingerprint login. It either shows the authentication dialog or disables
+ * fingerprint login and goes straight to the home page.
+ */
+class FingerprintLoginClickListener implements SweetAlertDialog.OnSweetClickListener {
+    final FingerprintLoginHandler handler;
+    final Context context;
+    final FingerprintManager fingerprintManager;
+    final Login loginResponse;
+    final SignInData lData;
+    final SignUpResponse signUpResponse;
+    final ProfileData sData;
+
+    FingerprintLoginClickListener(FingerprintLoginHandler handler, Context context, FingerprintManager fingerprintManager, Login loginResponse, SignInData lData, SignUpResponse signUpResponse, ProfileData sData) {
+        this.handler = handler;
+        this.context = context;
+        this.fingerprintManager = fingerprintManager;
+        this.loginResponse = loginResponse;
+        this.lData = lData;
+        this.signUpResponse = signUpResponse;
+        this.sData = sData;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.a();
+
+        if(handler.checkFingerprintLoginPermissions(context)) {
+
+            handler.generateKey();
+
+            SweetAlertDialog dialog = new SweetAlertDialog(context);
+            dialog.c(context.getString(R.string.place_your_finger_on_sensor));
+            dialog.d(context.getString(R.string.fingerprint_authentication));
+            dialog.b(context.getString(R.string.cancel));
+            dialog.a(false);
+
+            FingerprintHelper helper = new FingerprintHelper(fingerprintManager, context, dialog, null);
+
+            // On the success path, navigation happens only in this dismiss listener, not in this
+            // method.
+            dialog.setOnDismissListener(new FingerprintDialogDismissListener(this, helper));
+
+            // Back presses can't close the dialog, so it closes only through its button or code,
+            // and the dismiss listener runs on that path.
+            dialog.setCancelable(false);
+
+            // If the cipher can't be initialised, the dialog is never shown. An error toast
+            // appears, fingerprint login is turned off and navigation continues.
+            if (handler.cipherInit()) {
+                FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(handler.cipher);
+                helper.startAuth(fingerprintManager, cryptoObject);
+
+                // Shown only after authentication has started.
+                dialog.show();
+            } else {
+                c.f.a.d_2.a(context, context.getString(R.string.fingerprint_error), 0, R.style.GenericStyleableToast).a();
+                AccessHelper.setIsAllowedFingerprintLogin(context, false);
+                handler.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+            }
+        }
+        else {
+            // Without the required permissions, fingerprint login is turned off and the user
+            // continues without a prompt.
+            AccessHelper.setIsAllowedFingerprintLogin(context, false);
+            handler.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+        }
+    }
+}
