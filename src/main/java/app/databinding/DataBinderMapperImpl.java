@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AccountBinding;
-import app.ui.binding.ActivityHomeBinding;
+import app.ui.binding.ActivityHomeBindingImpl;
 import app.ui.binding.ActivityOrderPlacedBinding;
 import app.ui.binding.ActivitySignInSignUpBinding;
 import app.ui.binding.ActivitySplashScreenBinding;
@@ -24,7 +24,7 @@ import app.ui.binding.CameraSearchChoiceDialogBindingImpl;
 import app.ui.binding.CartSummaryBinding;
 import app.ui.binding.CategoryFilterItemLayoutBinding;
 import app.ui.binding.CatalogBinding;
-import app.ui.binding.CheckoutBinding;
+import app.ui.binding.CheckoutOptionsBinding;
 import app.ui.binding.DialogChangeDefaultShippingBindingImpl;
 import app.ui.binding.DialogFragmentChangeQtyBinding;
 import app.ui.binding.DialogFragmentEnterQtyBinding;
@@ -64,10 +64,10 @@ import app.ui.binding.ProductDetailBinding;
 import app.ui.binding.ProductGridItemBindingImpl;
 import app.ui.binding.ProductImageBindingImpl;
 import app.ui.binding.ProductItemBinding2;
-import app.ui.binding.ProductItemBinding4;
+import app.ui.binding.ProductItemBinding;
 import app.ui.binding.ProductItemBindingImpl;
 import app.ui.binding.ProfileBinding;
-import app.ui.binding.ReviewFormBinding;
+import app.ui.binding.AddReviewBindingImpl;
 import app.ui.binding.ReviewItemBinding;
 import app.ui.binding.ReviewPromptBinding;
 import app.ui.binding.SearchSuggestionBinding;
@@ -75,7 +75,7 @@ import app.ui.binding.SearchToolbarBinding;
 import app.ui.binding.ShippingMethodBindingImpl;
 import app.ui.binding.ShowMoreItemBindingImpl;
 import app.ui.binding.SignInBindingImpl;
-import app.ui.binding.SignUpBinding2;
+import app.ui.binding.SignUpBindingImpl;
 import app.ui.binding.WishlistProductInfoBindingImpl;
 
 import com.metro.ecommerce3.R;
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHECKOUT: {
         if ("layout/activity_checkout_0".equals(tag)) {
-          return new CheckoutBinding(component, view);
+          return new CheckoutOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
       }
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYHOME: {
         if ("layout/activity_home_0".equals(tag)) {
-          return new ActivityHomeBinding(component, view);
+          return new ActivityHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDPRODUCTREVIEW: {
         if ("layout/fragment_add_product_review_0".equals(tag)) {
-          return new ReviewFormBinding(component, view);
+          return new AddReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_product_review is invalid. Received: " + tag);
       }
@@ -591,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNUP: {
         if ("layout/fragment_sign_up_0".equals(tag)) {
-          return new SignUpBinding2(component, view);
+          return new SignUpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
       }
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATALOGPRODUCTLIST: {
         if ("layout/item_catalog_product_list_0".equals(tag)) {
-          return new ProductItemBinding4(component, view);
+          return new ProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_catalog_product_list is invalid. Received: " + tag);
       }

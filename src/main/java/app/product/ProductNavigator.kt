@@ -3,7 +3,7 @@ package app.product
 import android.content.Context
 import android.content.Intent
 
-import app.databinding.model.product.ProductData
+import app.product.data.ProductData
 
 import com.lorvilia.mobikul.odoo.helper.OdooApplication
 

@@ -1,21 +1,27 @@
 // Stand-in for androidx.databinding:databinding-runtime (not served by any registry here):
-// an Observable that keeps its callbacks in a list and tells them of property changes.
+// an Observable that keeps its callbacks in a list and tells them of property changes. The list
+// is transient and made on first use, so Gson neither writes it nor leaves it null.
 package androidx.databinding;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BaseObservable implements Observable {
 
-    private final CopyOnWriteArrayList<OnPropertyChangedCallback> callbacks = new CopyOnWriteArrayList<>();
+    private transient CopyOnWriteArrayList<OnPropertyChangedCallback> callbacks;
 
     @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        if (callbacks == null) {
+            callbacks = new CopyOnWriteArrayList<>();
+        }
         callbacks.addIfAbsent(callback);
     }
 
     @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        callbacks.remove(callback);
+    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        if (callbacks != null) {
+            callbacks.remove(callback);
+        }
     }
 
     /** Tells every callback that all properties changed (id 0). */
@@ -24,7 +30,14 @@ public class BaseObservable implements Observable {
     }
 
     public void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : callbacks) {
+        CopyOnWriteArrayList<OnPropertyChangedCallback> current;
+        synchronized (this) {
+            current = callbacks;
+        }
+        if (current == null) {
+            return;
+        }
+        for (OnPropertyChangedCallback callback : current) {
             callback.onPropertyChanged(this, fieldId);
         }
     }

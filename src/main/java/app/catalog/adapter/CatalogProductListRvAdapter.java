@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.catalog.ProductData;
+import app.product.data.ProductData;
 import app.product.actions.ProductHandler;
 import app.ui.binding.ProductGridItemBinding;
 import app.ui.binding.ProductItemBinding3;

@@ -3,7 +3,7 @@ package app.catalog.itembag;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.model.bag.BagData;
+import app.bag.data.BagData;
 import app.model.uom.UomItem;
 import app.ui.binding.BagItemBinding;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.lorvilia.mobikul.odoo.activity.ProductActivity;
+import com.lorvilia.mobikul.odoo.activity.MainActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 
@@ -24,9 +24,9 @@ class CartSignInListener implements SweetAlertDialog.OnSweetClickListener {
         sweetAlertDialog.dismiss();
         AccessHelper.clearCustomerData(this.observer.handler.mContext);
         final Intent signInSignUpActivityIntent = new Intent(this.observer.handler.mContext, SignInSignUpActivity.class);
-        // The handler's context must be a ProductActivity, and its simple name is passed as
+        // The handler's context is a MainActivity (product or catalog screen), and its simple name is passed as
         // CALLING_ACTIVITY.
-        signInSignUpActivityIntent.putExtra("CALLING_ACTIVITY", ((ProductActivity) this.observer.handler.mContext).getClass().getSimpleName());
+        signInSignUpActivityIntent.putExtra("CALLING_ACTIVITY", ((MainActivity) this.observer.handler.mContext).getClass().getSimpleName());
         this.observer.handler.mContext.startActivity(signInSignUpActivityIntent);
     }
 }

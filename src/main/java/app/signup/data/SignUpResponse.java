@@ -2,9 +2,9 @@ package app.signup.data;
 
 import android.os.Parcel;
 
-import app.databinding.model.AppConfig;
+import app.databinding.AppConfig;
 import app.signin.data.Login;
-import app.databinding.model.home.HomePageResponse;
+import app.home.data.HomePageResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

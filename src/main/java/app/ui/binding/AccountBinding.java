@@ -19,7 +19,7 @@ import com.metro.ecommerce3.R;
 import com.lorvilia.mobikul.odoo.custom.NoChangingBackgroundTextInputLayout;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
-import app.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.handler.account.AccountHandler3;
 import app.model.account.AccountFormData;
 

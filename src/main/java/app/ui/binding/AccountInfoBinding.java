@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.metro.ecommerce3.R;
 
 import app.handler.account.AccountHandler3;
-import app.model.account.info.AccountFormData;
+import app.model.account.AccountFormData;
 
 /**
  * Abstract binding for fragment_account_info that exposes the form views, so callers can read the

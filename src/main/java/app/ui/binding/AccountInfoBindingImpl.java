@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.metro.ecommerce3.R;
 
-import app.ui.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.ui.handler.account.AccountHandler;
 import app.ui.model.account.dashboard.AccountData;
 import app.ui.model.account.order.OrderData;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.metro.ecommerce3.R;
 
-import app.shop.mobile.client.handler.bag.BagHandler;
-import app.shop.mobile.client.model.bag.BagData2;
+import app.bag.BagHandler;
+import app.bag.data.BagData2;
 
 /**
  * Base class for the bindings of activity_bag.xml.

@@ -22,8 +22,8 @@ public abstract class AddReviewBinding extends ViewDataBinding {
     public final TextInputEditText descriptionEt;
     public final TextInputEditText titleEt;
 
-    protected ReviewData data;
-    protected ReviewHandler handler;
+    protected ReviewData mData;
+    protected ReviewHandler mHandler;
 
     protected AddReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText descriptionEt, TextInputEditText titleEt) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -74,10 +74,10 @@ public abstract class AddReviewBinding extends ViewDataBinding {
     public abstract void setHandler(ReviewHandler object);
 
     public ReviewData getData() {
-        return this.data;
+        return this.mData;
     }
 
     public ReviewHandler getHandler() {
-        return this.handler;
+        return this.mHandler;
     }
 }

@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 
 import app.product.ReviewHandler;
 import app.review.data.ReviewData;
-import app.ui.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 /**
  * Two-way binds ReviewData to the add-review form: rating, rating text and colour, title, message

@@ -11,9 +11,9 @@ import app.review.data.ReviewData;
  */
 class AddReviewDescriptionWatcher implements InverseBindingListener {
 
-    final ReviewFormBinding binding;
+    final AddReviewBindingImpl binding;
 
-    AddReviewDescriptionWatcher(ReviewFormBinding binding) {
+    AddReviewDescriptionWatcher(AddReviewBindingImpl binding) {
         this.binding = binding;
     }
 
@@ -21,7 +21,7 @@ class AddReviewDescriptionWatcher implements InverseBindingListener {
     public void onChange() {
         String descriptionText = TextViewBindingAdapter.getTextString(this.binding.descriptionEt);
 
-        ReviewData data = this.binding.data;
+        ReviewData data = this.binding.mData;
         // When no data is bound, the edit is dropped rather than kept for later.
         if (data != null) {
             data.setMsg(descriptionText);

@@ -6,9 +6,9 @@ import app.review.data.ReviewData;
 
 class AddReviewRatingListener implements InverseBindingListener {
 
-    final ReviewFormBinding binding;
+    final AddReviewBindingImpl binding;
 
-    AddReviewRatingListener(ReviewFormBinding binding) {
+    AddReviewRatingListener(AddReviewBindingImpl binding) {
         this.binding = binding;
     }
 
@@ -17,7 +17,7 @@ class AddReviewRatingListener implements InverseBindingListener {
         // The rating bar reports a float rating.
         float ratingCount = binding.mboundView1.getRating();
 
-        ReviewData data = binding.data;
+        ReviewData data = binding.mData;
         if (data != null) {
             // The cast truncates toward zero, so 3.5 stars is stored as 3. With no data bound, the
             // change is dropped.

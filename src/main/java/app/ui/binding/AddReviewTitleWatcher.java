@@ -10,16 +10,16 @@ import app.review.data.ReviewData;
  */
 class AddReviewTitleWatcher implements InverseBindingListener {
 
-    final ReviewFormBinding binding;
+    final AddReviewBindingImpl binding;
 
-    AddReviewTitleWatcher(ReviewFormBinding binding) {
+    AddReviewTitleWatcher(AddReviewBindingImpl binding) {
         this.binding = binding;
     }
 
     @Override
     public void onChange() {
         String titleText = TextViewBindingAdapter.getTextString(this.binding.mboundView2);
-        ReviewData data = this.binding.data;
+        ReviewData data = this.binding.mData;
         // When no data is bound, the edit is not recorded.
         if (data != null) {
             data.setRatingText(titleText);

@@ -22,7 +22,7 @@ import com.metro.ecommerce3.R;
 import com.lorvilia.mobikul.odoo.custom.NoChangingBackgroundTextInputLayout;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import app.address.dialog.CheckoutCompleteFragment;
-import app.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.handler.address.AddressHandler;
 import app.model.customer.address.AddressData;
 

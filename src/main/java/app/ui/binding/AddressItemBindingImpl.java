@@ -15,8 +15,8 @@ import com.metro.ecommerce3.R;
 
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 
-import app.address.AddressHandler2;
-import app.model.address.AddressModel;
+import app.handler.address.AddressHandler2;
+import app.model.data.address.AddressModel;
 import app.ui.callback.ClickCallback;
 
 /**

@@ -19,10 +19,10 @@ import com.metro.ecommerce3.R;
 
 import java.util.List;
 
-import app.generated.callback.ClickCallback;
-import app.handler.customer.AddressHandler;
-import app.model.customer.address.AddressData;
-import app.model.customer.address.AddressModel;
+import app.ui.callback.ClickCallback;
+import app.handler.address.AddressBookHandler;
+import app.data.address.AddressBookData;
+import app.model.data.address.AddressModel;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 
 /**
@@ -107,10 +107,10 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setHandler((AddressHandler) variable);
+            setHandler((AddressBookHandler) variable);
         }
         else if (4 == variableId) {
-            setData((AddressData) variable);
+            setData((AddressBookData) variable);
         }
         else if (41 == variableId) {
             setCanEdit((Boolean) variable);
@@ -122,7 +122,7 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
     }
 
     @Override
-    public void setHandler(@Nullable AddressHandler Handler) {
+    public void setHandler(@Nullable AddressBookHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // Bits: 0x1 data, 0x2 handler, 0x4 canEdit. No mask tests 0x2, so a handler change
@@ -133,7 +133,7 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable AddressData Data) {
+    public void setData(@Nullable AddressBookData Data) {
         updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
@@ -156,11 +156,11 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0 :
-                    return onChangeData((AddressData) object, fieldId);
+                    return onChangeData((AddressBookData) object, fieldId);
             }
             return false;
         }
-        private boolean onChangeData(AddressData Data, int fieldId) {
+        private boolean onChangeData(AddressBookData Data, int fieldId) {
             // Only the whole-object id 0 is handled. A change to a single property returns false
             // and schedules no rebind.
             if (fieldId == 0) {
@@ -179,9 +179,9 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressHandler handler = mHandler;
+        AddressBookHandler handler = mHandler;
         Boolean canEdit = mCanEdit;
-        AddressData data = mData;
+        AddressBookData data = mData;
         List<AddressModel> dataAdditionalAddress = null;
         String dataBillingAddress = null;
         boolean dataAdditionalAddressVoidTRUE = false;
@@ -280,7 +280,7 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        AddressHandler handler = mHandler;
+        AddressBookHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull1 = false;
 

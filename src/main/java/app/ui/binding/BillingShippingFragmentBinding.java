@@ -17,7 +17,7 @@ import com.metro.ecommerce3.R;
 
 import java.util.List;
 
-import app.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.handler.checkout.BillingShippingHandler;
 import app.model.data.address.AddressData2;
 import app.model.data.address.AddressModel;
@@ -248,7 +248,7 @@ public class BillingShippingFragmentBinding extends FragmentBillingShippingBindi
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.a.h.a(this.appCompatTextView2, dataAddressesJavaLangObjectNullableInt0DisplayName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appCompatTextView2, dataAddressesJavaLangObjectNullableInt0DisplayName);
       this.editBillingView.setVisibility(editAddressButtonVisibilityIsCanEditOrAddAddressVisibleGone);
       this.editShippingView.setVisibility(editAddressButtonVisibilityIsCanEditOrAddAddressVisibleGone);
       this.addAddressView.setVisibility(editAddressButtonVisibilityIsCanEditOrAddAddressVisibleGone);

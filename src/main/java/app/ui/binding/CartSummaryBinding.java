@@ -24,8 +24,8 @@ import com.lorvilia.mobikul.odoo.helper.NavigationHelper;
 import app.bag.BagHandler;
 import app.bag.data.BagData;
 import app.bag.data.BagData2;
-import app.data.PriceLine;
-import app.ui.click.ClickCallback;
+import app.product.data.PriceLine;
+import app.ui.callback.ClickCallback;
 
 import java.util.List;
 

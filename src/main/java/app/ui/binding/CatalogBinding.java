@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Catalog screen binding with an included filter layout. Dirty bits: 0x1 home page response, 0x2
  * data, 0x4 application, 0x8 title, 0x10 the data's lazy-loading state, 0x20 full rebind.
  */
-public class CatalogBinding extends CatalogBindingBase  {
+public class CatalogBinding extends ProductCatalogBinding  {
 
     private final FilterLayoutBinding mboundView2;
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -99,7 +99,7 @@ public class CatalogBinding extends CatalogBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (64 == variableId) {
-            setApplication((com.lorvilia.mobikul.odoo.connection.OdooApplication2) variable);
+            setApplication((com.lorvilia.mobikul.odoo.helper.OdooApplication) variable);
         }
         else if (20 == variableId) {
             setHomePageResponse((HomePageResponse) variable);
@@ -117,7 +117,7 @@ public class CatalogBinding extends CatalogBindingBase  {
     }
 
     @Override
-    public void setApplication(com.lorvilia.mobikul.odoo.connection.OdooApplication2 Application) {
+    public void setApplication(com.lorvilia.mobikul.odoo.helper.OdooApplication Application) {
         this.mApplication = Application;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class CatalogBinding extends CatalogBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvilia.mobikul.odoo.connection.OdooApplication2 application = mApplication;
+        com.lorvilia.mobikul.odoo.helper.OdooApplication application = mApplication;
         HomePageResponse homePageResponse = mHomePageResponse;
         int dataProductsSize = 0;
         int productCountTvViewVISIBLEViewGONE = 0;

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
 
-import app.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.handler.checkout.CheckoutHandler;
-import app.model.checkout.CheckoutData;
+import app.data.checkout.CheckoutData;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 
 /**
@@ -324,7 +324,7 @@ public class CheckoutOptionsBinding extends CheckoutBinding implements ClickCall
             case 4: {
                 handlerJavaLangObjectNull3 = (handler) != (null);
                 if (handlerJavaLangObjectNull3) {
-                    handler.viewPaymentMethodInfo();
+                    handler.viewOrderReviewInfo();
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.shop.client.core.model.customer.address.AddressData;
+import app.model.customer.address.AddressData;
 
 /**
  * Two-way hook for the city field that copies the edited text into the form data. With no data

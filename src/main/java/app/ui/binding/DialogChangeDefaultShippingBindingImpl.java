@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
 
-import app.shop.mobile.core.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.shop.mobile.core.handler.fragment.DialogActionHandler;
 
 /**

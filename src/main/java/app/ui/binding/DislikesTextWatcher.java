@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.model.review.ReviewData;
+import app.review.data.ReviewData;
 
 class DislikesTextWatcher implements InverseBindingListener {
     final ReviewItemBinding binding;

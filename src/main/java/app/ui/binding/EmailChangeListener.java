@@ -10,9 +10,9 @@ import app.signup.data.ProfileData;
  * changes.
  */
 class EmailChangeListener implements InverseBindingListener {
-    final SignUpBinding2 binding;
+    final SignUpBindingImpl binding;
 
-    EmailChangeListener(SignUpBinding2 binding) {
+    EmailChangeListener(SignUpBindingImpl binding) {
         this.binding = binding;
     }
 

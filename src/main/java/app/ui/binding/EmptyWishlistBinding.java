@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.wishlist.data.WishlistResponse;
 import com.lorvilia.mobikul.odoo.helper.NavigationHelper;
 

@@ -70,9 +70,9 @@ public class FilterDrawerBinding extends FilterLayoutBinding {
         // Ids 4 and 64 match those notified by setData and setApplication. Anything else returns
         // false.
         if (4 == variableId) {
-            setData((app.data.home.HomePageResponse) variable);
+            setData((app.home.data.HomePageResponse) variable);
         } else if (64 == variableId) {
-            setApplication((com.lorvilia.mobikul.odoo.connection.OdooApplication2) variable);
+            setApplication((com.lorvilia.mobikul.odoo.helper.OdooApplication) variable);
         } else {
             variableSet = false;
         }
@@ -80,7 +80,7 @@ public class FilterDrawerBinding extends FilterLayoutBinding {
     }
 
     @Override
-    public void setData(app.data.home.HomePageResponse Data) {
+    public void setData(app.home.data.HomePageResponse Data) {
         updateRegistration(0, Data);
         this.mData = Data;
         synchronized (this) {
@@ -91,7 +91,7 @@ public class FilterDrawerBinding extends FilterLayoutBinding {
     }
 
     @Override
-    public void setApplication(com.lorvilia.mobikul.odoo.connection.OdooApplication2 application) {
+    public void setApplication(com.lorvilia.mobikul.odoo.helper.OdooApplication application) {
         this.mApplication = application;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -104,12 +104,12 @@ public class FilterDrawerBinding extends FilterLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((app.data.home.HomePageResponse) object, fieldId);
+                return onChangeData((app.home.data.HomePageResponse) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(app.data.home.HomePageResponse Data, int fieldId) {
+    private boolean onChangeData(app.home.data.HomePageResponse Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -126,10 +126,10 @@ public class FilterDrawerBinding extends FilterLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.data.home.HomePageResponse data = mData;
+        app.home.data.HomePageResponse data = mData;
         java.util.List<java.util.List<java.lang.String>> sortData = null;
         java.util.List dataCategories = null;
-        com.lorvilia.mobikul.odoo.connection.OdooApplication2 application = mApplication;
+        com.lorvilia.mobikul.odoo.helper.OdooApplication application = mApplication;
 
         // 0x7 is any bit. 0x5 rereads categories and 0x6 rereads sort data, so a data swap leaves
         // the sort group untouched and the reverse.

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
-import com.lorvilia.mobikul.odoo.connection.OdooApplication2;
-import app.model.home.HomePageResponse;
+import com.lorvilia.mobikul.odoo.helper.OdooApplication;
+import app.home.data.HomePageResponse;
 
 /**
  * Base binding for filter_layout with two variables, data and application. Subclasses implement
@@ -22,7 +22,7 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
 
     protected HomePageResponse mData;
 
-    protected OdooApplication2 mApplication;
+    protected OdooApplication mApplication;
 
     /**
      * Final container view, set once from the constructor argument.
@@ -50,10 +50,10 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
     /**
      * The same rule applies here: getApplication only returns mApplication.
      */
-    public abstract void setApplication(@Nullable OdooApplication2 application);
+    public abstract void setApplication(@Nullable OdooApplication application);
 
     @Nullable
-    public OdooApplication2 getApplication() {
+    public OdooApplication getApplication() {
         return mApplication;
     }
 

@@ -15,7 +15,7 @@ import app.signin.data.SignInForgetPasswordData;
  * Binds the forgot-password dialog. The email field is two-way bound to the username, and two
  * buttons are forwarded to the handler.
  */
-public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements app.shop.client.core.generated.callback.ClickCallback.ClickListener {
+public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements app.ui.callback.ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -56,8 +56,8 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         this.userEmail.setTag(null);
         setRootTag(root);
         // listeners
-        this.dismissCallback = new app.shop.client.core.generated.callback.ClickCallback(this, 2);
-        this.forgetPasswordCallback = new app.shop.client.core.generated.callback.ClickCallback(this, 1);
+        this.dismissCallback = new app.ui.callback.ClickCallback(this, 2);
+        this.forgetPasswordCallback = new app.ui.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
 
-import app.model.product.ProductData;
+import app.product.data.ProductData;
 import app.product.ProductNavigator;
 
 /**

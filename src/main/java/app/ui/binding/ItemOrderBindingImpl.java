@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.shop.mobile.core.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.shop.mobile.core.handler.fragment.OrderDetailHandler;
-import app.shop.mobile.core.model.data.order.OrderData;
+import app.ui.model.account.order.OrderData;
 
 /**
  * Binds one order row. Four text views show OrderData fields, and tapping the card calls the

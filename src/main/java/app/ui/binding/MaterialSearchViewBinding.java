@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.metro.ecommerce3.R;
 
-import app.shop.mobile.client.handler.search.view.SearchHandler;
-import app.shop.mobile.client.model.catalog.CatalogData;
+import app.handler.search.SearchHandler;
+import app.catalog.data.CatalogData;
 
 /**
  * Base class for the bindings of material_search_view.xml.

@@ -10,9 +10,9 @@ import app.signup.data.ProfileData;
  * changes.
  */
 class NameChangeListener implements InverseBindingListener {
-    final SignUpBinding2 binding;
+    final SignUpBindingImpl binding;
 
-    NameChangeListener(SignUpBinding2 binding) {
+    NameChangeListener(SignUpBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.metro.ecommerce3.R;
-import app.model.notification.NotificationData;
+import app.notification.data.NotificationData;
 
 /**
  * Base binding for fragment_notification. It exposes the list and the NotificationData variable

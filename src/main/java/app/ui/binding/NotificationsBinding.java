@@ -66,7 +66,7 @@ public class NotificationsBinding extends NotificationFragmentBinding  {
         if (4 == variableId) {
             // Id 4 matches the id that setData passes to notifyPropertyChanged. Any other id
             // returns false.
-            setData((app.data.notification.NotificationData) variable);
+            setData((app.notification.data.NotificationData) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class NotificationsBinding extends NotificationFragmentBinding  {
     }
 
     @Override
-    public void setData(app.data.notification.NotificationData Data) {
+    public void setData(app.notification.data.NotificationData Data) {
         // The new observable is registered in slot 0 before it is stored, so its later changes
         // reach onFieldChange.
         updateRegistration(0, Data);
@@ -91,11 +91,11 @@ public class NotificationsBinding extends NotificationFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((app.data.notification.NotificationData) object, fieldId);
+                return onChangeData((app.notification.data.NotificationData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(app.data.notification.NotificationData Data, int fieldId) {
+    private boolean onChangeData(app.notification.data.NotificationData Data, int fieldId) {
         // Only field id 0 is handled. Any other property change returns false and schedules no
         // rebind.
         if (fieldId == 0) {
@@ -118,7 +118,7 @@ public class NotificationsBinding extends NotificationFragmentBinding  {
         }
         java.util.List<app.data.notification.NotificationMessage> androidDatabindingCollectionsisEmptyDataGetAllNotificationMessages = null;
         boolean androidDatabindingViewDataBindingSafeUnboxDataGetAllNotificationMessagesIsEmpty = false;
-        app.data.notification.NotificationData Data = mData;
+        app.notification.data.NotificationData Data = mData;
         boolean androidDatabindingViewDataBindingSafeUnboxAndroidDatabindingCollectionsisEmptyDataGetAllNotificationMessages = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

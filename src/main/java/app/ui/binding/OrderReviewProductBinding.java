@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
 
-import app.shop.client.core.model.checkout.BagData;
+import app.bag.data.BagData;
 
 /**
  * Abstract base for the order review row. The image and unit-title views are public so callers can

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
 
-import app.shop.client.core.model.checkout.BagData;
+import app.bag.data.BagData;
 
 /**
  * Binds one bag line in order review. Name, price, subtotal, image and unit name follow data, and

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.metro.ecommerce3.R;
-import com.lorvilia.mobikul.odoo.helper.BindingAdapterHelper;
+import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import app.checkout.CheckoutHandler2;
 import app.checkout.data.CheckoutData2;
 import app.checkout.data.DeliveryInfo;
 import app.databinding.callback.CheckedCallback;
-import app.databinding.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.product.data.CouponInfo;
 import app.product.data.PriceLine;
 
@@ -492,7 +492,7 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
             this.couponButton.setOnClickListener(couponClickCallback);
             // The bottom margin is one generic button height plus normal spacing, both read in
             // pixels from dimension resources.
-            BindingAdapterHelper.setLayoutMarginBottom(this.container, this.container.getResources().getDimension(R.dimen.button_height_generic) + this.container.getResources().getDimension(R.dimen.spacing_normal));
+            BindingAdapters.setLayoutMarginBottom(this.container, this.container.getResources().getDimension(R.dimen.button_height_generic) + this.container.getResources().getDimension(R.dimen.spacing_normal));
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, checkedCallback, null);
             this.termsTv.setOnClickListener(termsClickCallback);
             this.placeOrderButton.setOnClickListener(placeOrderClickCallback);

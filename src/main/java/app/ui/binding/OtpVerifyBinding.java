@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import com.metro.ecommerce3.R;
 
-import app.generated.callback.ClickCallback;
-import app.verification.OtpHandler;
+import app.ui.callback.ClickCallback;
+import app.otp.OtpHandler;
 
 /**
  * Binds the OTP dialog. The verify button and the resend view get click listeners that forward to

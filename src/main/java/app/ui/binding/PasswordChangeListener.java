@@ -9,9 +9,9 @@ import app.signup.data.ProfileData;
  * Pushes the text of binding.passwordEt back into the bound ProfileData on every text change.
  */
 class PasswordChangeListener implements InverseBindingListener {
-    final SignUpBinding2 binding;
+    final SignUpBindingImpl binding;
 
-    PasswordChangeListener(SignUpBinding2 binding) {
+    PasswordChangeListener(SignUpBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.odoo.custom.WrapContentViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.product.ProductHandler;
+import app.product.actions.ProductHandler;
 import app.product.ReviewHandler;
 import app.product.data.ProductData;
 

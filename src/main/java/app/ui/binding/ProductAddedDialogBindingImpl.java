@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.shop.mobile.ui.callback.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 
 import com.metro.ecommerce3.R;
 

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.metro.ecommerce3.R;
-import com.lorvilia.mobikul.odoo.connection.OdooApplication2;
+import com.lorvilia.mobikul.odoo.helper.OdooApplication;
 import com.lorvilia.mobikul.odoo.custom.MaterialSearchView;
 
-import app.ui.model.catalog.CatalogData;
-import app.ui.model.home.HomePageResponse;
+import app.catalog.data.CatalogData;
+import app.home.data.HomePageResponse;
 
 /**
  * Base binding for activity_product_catalog. It exposes nine views as final fields and four
@@ -48,7 +48,7 @@ public abstract class ProductCatalogBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     // variables
-    protected OdooApplication2 mApplication;
+    protected OdooApplication mApplication;
     protected CatalogData mData;
     protected HomePageResponse mHomePageResponse;
     protected String mTitle;
@@ -125,11 +125,11 @@ public abstract class ProductCatalogBinding extends ViewDataBinding {
      * fields at null.
      */
     @Nullable
-    public OdooApplication2 getApplication() {
+    public OdooApplication getApplication() {
         return mApplication;
     }
 
-    public abstract void setApplication(@Nullable OdooApplication2 Application);
+    public abstract void setApplication(@Nullable OdooApplication Application);
 
     @Nullable
     public CatalogData getData() {

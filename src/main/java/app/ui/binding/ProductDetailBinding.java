@@ -34,10 +34,10 @@ import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import com.lorvilia.mobikul.odoo.helper.ImageConfig;
 
-import app.databinding.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.model.Seller;
-import app.model.product.ProductData;
-import app.product.ProductHandler;
+import app.product.data.ProductData;
+import app.product.actions.ProductHandler;
 import app.product.ReviewHandler;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -672,7 +672,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             this.addToCartLayout.setVisibility(addToCartLayoutVisibility);
             BindingAdapters.setImageUrl(this.customerProfileImage, sellerProfileImage,
                     getDrawableFromResource(this.customerProfileImage, R.drawable.ic_men_avatar),
-                    c.c.a.d.b.b_2.NONE, true, ImageConfig.ImageType.PROFILE_PIC_SMALL);
+                    com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, ImageConfig.ImageSize.PROFILE_PIC_SMALL);
             TextViewBindingAdapter.setText(this.mboundView11, stockText);
             this.mboundView11.setTextColor(stockTextColor);
             this.mboundView11.setVisibility(forecastVisibility);
@@ -722,7 +722,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // Wishlist icon.
             case 1: {
                 // localize variables for thread safety
-                app.product.ProductHandler viewModel = mHandler;
+                ProductHandler viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -733,7 +733,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // The view bound at index 4.
             case 2: {
                 // localize variables for thread safety
-                app.product.ProductHandler viewModel = mHandler;
+                ProductHandler viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -744,7 +744,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // Average-rating text. It opens the reviews, as case 6 does.
             case 3: {
                 // localize variables for thread safety
-                app.product.ProductHandler viewModel = mHandler;
+                ProductHandler viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -755,7 +755,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // Quantity button.
             case 4: {
                 // localize variables for thread safety
-                app.product.ProductHandler viewModel = mHandler;
+                ProductHandler viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -767,7 +767,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // all non-null.
             case 5: {
                 // localize variables for thread safety
-                app.product.ProductHandler viewModel = mHandler;
+                ProductHandler viewModel = mHandler;
                 ProductData data = mData;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -788,7 +788,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // Review row.
             case 6: {
                 // localize variables for thread safety
-                app.product.ProductHandler viewModel = mHandler;
+                ProductHandler viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -810,7 +810,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // Add-to-cart button.
             case 8: {
                 // localize variables for thread safety
-                app.product.ProductHandler viewModel = mHandler;
+                ProductHandler viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.product.actions.ProductHandler;
-import app.shop.mobile.ui.model.product.ProductData;
+import app.product.data.ProductData;
 
 import com.metro.ecommerce3.R;
 

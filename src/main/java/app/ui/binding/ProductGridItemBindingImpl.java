@@ -11,9 +11,9 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.shop.mobile.ui.callback.click.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.product.actions.ProductHandler;
-import app.shop.mobile.ui.model.product.ProductData;
+import app.product.data.ProductData;
 
 import com.metro.ecommerce3.R;
 

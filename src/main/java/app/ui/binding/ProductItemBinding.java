@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.odoo.helper.ImageConfig;
  * bits: 0x1 data, 0x2 login, 0x4 wishlist switch, 0x10 handler, 0x20 the data's wishlist state,
  * 0x40 full rebind.
  */
-public class ProductItemBinding extends ProductItemBinding4 implements app.click.ClickCallback.ClickListener {
+public class ProductItemBinding extends ProductItemBinding3 implements app.ui.callback.ClickCallback.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -56,9 +56,9 @@ public class ProductItemBinding extends ProductItemBinding4 implements app.click
         this.productName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback35 = new app.click.ClickCallback(this, 3);
-        mCallback33 = new app.click.ClickCallback(this, 1);
-        mCallback34 = new app.click.ClickCallback(this, 2);
+        mCallback35 = new app.ui.callback.ClickCallback(this, 3);
+        mCallback33 = new app.ui.callback.ClickCallback(this, 1);
+        mCallback34 = new app.ui.callback.ClickCallback(this, 2);
         // Replaces the all-ones initial flags with the full-rebind bit alone, so the first pass
         // binds everything.
         invalidateAll();

@@ -15,9 +15,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.metro.ecommerce3.R;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import com.lorvilia.mobikul.odoo.helper.ImageConfig;
-import app.callback.ClickCallback;
-import app.handler.product.ProductHandler;
-import app.model.product.ProductData;
+import app.ui.callback.ClickCallback;
+import app.product.actions.ProductHandler;
+import app.product.data.ProductData;
 
 /**
  * Binds one product row (thumbnail, name, unit price and reduced price) and forwards row clicks to

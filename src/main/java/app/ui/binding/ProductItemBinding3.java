@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.metro.ecommerce3.R;
 
 import app.product.actions.ProductHandler;
-import app.ui.model.product.ProductData;
+import app.product.data.ProductData;
 
 /**
  * Base binding for item_catalog_product_list. The variable setters are abstract, and each getter

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
 
-import app.shop.client.core.handler.customer.ProductHandler;
+import app.product.actions.ProductHandler;
 import app.shop.client.core.model.customer.order.CartItem;
 
 /**
  * Binds one cart item row. Product fields go to nine views, and a click anywhere on the row is
  * forwarded to the handler.
  */
-public class ProductItemBindingImpl extends ProductItemBinding implements app.shop.client.core.generated.callback.ClickCallback.ClickListener {
+public class ProductItemBindingImpl extends ItemOrderProductInfoBinding implements app.ui.callback.ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -80,7 +80,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements app.sh
         this.priceTotalTv.setTag(null);
         setRootTag(root);
         // listeners
-        productClickListener = new app.shop.client.core.generated.callback.ClickCallback(this, 1);
+        productClickListener = new app.ui.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -24,9 +24,9 @@ public abstract class ProductSliderBinding2 extends ViewDataBinding {
 
 
     @Bindable
-    protected app.model.product.ProductSliderData mData;
+    protected app.data.slider.ProductSliderData mData;
     @Bindable
-    protected app.handler.product.ProductSliderHandler mHandler;
+    protected app.handler.slider.ProductSliderHandler mHandler;
 
     protected ProductSliderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                 androidx.recyclerview.widget.RecyclerView productsRv) {
@@ -34,23 +34,23 @@ public abstract class ProductSliderBinding2 extends ViewDataBinding {
         this.productsRv = productsRv;
     }
 
-    public abstract void setData(@Nullable app.model.product.ProductSliderData data);
+    public abstract void setData(@Nullable app.data.slider.ProductSliderData data);
 
     /**
      * Returns null until setData has run.
      */
     @Nullable
-    public app.model.product.ProductSliderData getData() {
+    public app.data.slider.ProductSliderData getData() {
         return mData;
     }
 
-    public abstract void setHandler(@Nullable app.handler.product.ProductSliderHandler handler);
+    public abstract void setHandler(@Nullable app.handler.slider.ProductSliderHandler handler);
 
     /**
      * Returns whatever setHandler last stored, or null before the first call.
      */
     @Nullable
-    public app.handler.product.ProductSliderHandler getHandler() {
+    public app.handler.slider.ProductSliderHandler getHandler() {
         return mHandler;
     }
 

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.odoo.helper.AccessHelper;
  * whose clicks go to the handler. Only the seller entries and the wishlist entry have their
  * visibility set here; every other entry keeps the visibility given by the layout.
  */
-public class ProfileBinding extends AccountFragmentBinding implements app.generated.callback.ClickCallback.ClickListener {
+public class ProfileBinding extends AccountFragmentBinding implements app.ui.callback.ClickCallback.ClickListener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -128,17 +128,17 @@ public class ProfileBinding extends AccountFragmentBinding implements app.genera
     this.mboundView9.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback106 = new app.generated.callback.ClickCallback(this, 6);
-    mCallback104 = new app.generated.callback.ClickCallback(this, 4);
-    mCallback102 = new app.generated.callback.ClickCallback(this, 2);
-    mCallback110 = new app.generated.callback.ClickCallback(this, 10);
-    mCallback108 = new app.generated.callback.ClickCallback(this, 8);
-    mCallback107 = new app.generated.callback.ClickCallback(this, 7);
-    mCallback105 = new app.generated.callback.ClickCallback(this, 5);
-    mCallback103 = new app.generated.callback.ClickCallback(this, 3);
-    mCallback111 = new app.generated.callback.ClickCallback(this, 11);
-    mCallback101 = new app.generated.callback.ClickCallback(this, 1);
-    mCallback109 = new app.generated.callback.ClickCallback(this, 9);
+    mCallback106 = new app.ui.callback.ClickCallback(this, 6);
+    mCallback104 = new app.ui.callback.ClickCallback(this, 4);
+    mCallback102 = new app.ui.callback.ClickCallback(this, 2);
+    mCallback110 = new app.ui.callback.ClickCallback(this, 10);
+    mCallback108 = new app.ui.callback.ClickCallback(this, 8);
+    mCallback107 = new app.ui.callback.ClickCallback(this, 7);
+    mCallback105 = new app.ui.callback.ClickCallback(this, 5);
+    mCallback103 = new app.ui.callback.ClickCallback(this, 3);
+    mCallback111 = new app.ui.callback.ClickCallback(this, 11);
+    mCallback101 = new app.ui.callback.ClickCallback(this, 1);
+    mCallback109 = new app.ui.callback.ClickCallback(this, 9);
     // Schedules the first full bind. Until it runs, no text, image or click listener is attached.
     invalidateAll();
   }
@@ -557,7 +557,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.genera
 
         // The profile image comes from AccessHelper, not from a variable, so a new picture appears
         // only after invalidateAll.
-        com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(customerProfileImage, accessHelperGetCustomerProfileImageGetRootGetContext, mboundView0AndroidDrawableIcMenAvatar, c.c.a.d.b.b_2.NONE, true, com.lorvilia.mobikul.odoo.helper.ImageConfig.ImageSize.PROFILE_PIC_GENERIC);
+        com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(customerProfileImage, accessHelperGetCustomerProfileImageGetRootGetContext, mboundView0AndroidDrawableIcMenAvatar, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, com.lorvilia.mobikul.odoo.helper.ImageConfig.ImageSize.PROFILE_PIC_GENERIC);
         // Views 10 to 17 share one visibility value, so the seller entries and the views between
         // them appear or vanish together.
         this.mboundView10.setOnClickListener(mCallback107);
@@ -586,13 +586,13 @@ public class ProfileBinding extends AccountFragmentBinding implements app.genera
 
         // The text was computed above under the same mask, so it is applied exactly when it was
         // rebuilt.
-        androidx.databinding.a.h.a(this.mboundView3, customerNameMboundView3AndroidStringHello_x_);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, customerNameMboundView3AndroidStringHello_x_);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
         // Both calls on mboundView5 receive the same drawable.
-        androidx.databinding.a.h.b(this.mboundView5, IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper);
-        androidx.databinding.a.h.d(this.mboundView5, IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView5, IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mboundView5, IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.product.ReviewHandler2;
-import app.shop.mobile.ui.model.review.ReviewData;
+import app.review.data.ReviewData;
 
 import com.metro.ecommerce3.R;
 

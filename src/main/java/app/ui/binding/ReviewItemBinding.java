@@ -8,7 +8,7 @@ import com.metro.ecommerce3.R;
  * Bits: 0x1 data, 0x2 handler, 0x4/0x8/0x10 data fields 70/44/2, 0x20 full rebind. The handler bit
  * is never tested in executeBindings, because the handler is read at click time.
  */
-public class ReviewItemBinding extends ReviewInfoBinding implements app.callback.ClickCallback.ClickListener {
+public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callback.ClickCallback.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -24,8 +24,8 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.callback
     private final androidx.appcompat.widget.AppCompatTextView mboundView9;
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
-    private androidx.databinding.InverseBindingListener mboundView7androidTextAttrChanged = new LikesTextAttrChangedListener(this);
-    private androidx.databinding.InverseBindingListener mboundView8androidTextAttrChanged = new DislikesTextAttrChangedListener(this);
+    private androidx.databinding.InverseBindingListener mboundView7androidTextAttrChanged = new LikesTextWatcher(this);
+    private androidx.databinding.InverseBindingListener mboundView8androidTextAttrChanged = new DislikesTextWatcher(this);
 
     /**
      * All bits stay set until the constructor's invalidateAll narrows them to 0x20.
@@ -63,10 +63,10 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.callback
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.callback.ClickCallback(this, 1);
+        mCallback1 = new app.ui.callback.ClickCallback(this, 1);
         // Source ids 1 and 2 must stay in step with the cases in _internalCallbackOnClick: 1 is
         // the button at index 7 (likes), 2 the button at index 8 (dislikes).
-        mCallback2 = new app.callback.ClickCallback(this, 2);
+        mCallback2 = new app.ui.callback.ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.callback
             setHandler((app.product.ReviewHandler2) variable);
         }
         else if (4 == variableId) {
-            setData((app.data.review.ReviewData) variable);
+            setData((app.review.data.ReviewData) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.callback
         super.requestRebind();
     }
     @Override
-    public void setData(app.data.review.ReviewData Data) {
+    public void setData(app.review.data.ReviewData Data) {
         // The new observable is registered in slot 0 before it is stored, so its field changes
         // reach onChangeData.
         updateRegistration(0, Data);
@@ -135,11 +135,11 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.callback
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((app.data.review.ReviewData) object, fieldId);
+                return onChangeData((app.review.data.ReviewData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(app.data.review.ReviewData Data, int fieldId) {
+    private boolean onChangeData(app.review.data.ReviewData Data, int fieldId) {
         // Field 0 sets 0x1 (all data views). Field 70 sets 0x4 (reviewer line only), 44 sets 0x8
         // (title only) and 2 sets 0x10 (message only). Other ids return false.
         if (fieldId == 0) {
@@ -183,7 +183,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.callback
         java.lang.String dataCustomer = null;
         java.lang.String dataTitle = null;
         java.lang.String dataMsg = null;
-        app.data.review.ReviewData data = mData;
+        app.review.data.ReviewData data = mData;
         java.lang.String dataDislikes = null;
         java.lang.String dataCreateDate = null;
         int dataRating = 0;

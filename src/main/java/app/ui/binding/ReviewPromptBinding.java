@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
-import app.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.handler.home.ReviewHandler;
 
 /**

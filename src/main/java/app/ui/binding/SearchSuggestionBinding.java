@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.catalog.CatalogData;
-import app.data.product.ProductData;
+import app.catalog.data.CatalogData;
+import app.product.data.ProductData;
 import app.handler.search.SearchHandler;
 import app.ui.callback.ClickCallback;
 
@@ -37,7 +37,7 @@ public class SearchSuggestionBinding extends MaterialSearchViewBinding implement
         // Slots 8 to 13 are found by view id; slots 0 to 7 are found by tag, which is why those
         // views get their tags cleared below.
         sViewsWithIds.put(R.id.appbar, 8);
-        sViewsWithIds.put(com.facebook.stetho.R.id.search_bar, 9);
+        sViewsWithIds.put(com.metro.ecommerce3.R.id.search_bar, 9);
         sViewsWithIds.put(R.id.et_search, 10);
         sViewsWithIds.put(R.id.search_layout, 11);
         sViewsWithIds.put(R.id.seach_history_rv, 12);

@@ -15,7 +15,7 @@ import com.metro.ecommerce3.R;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 
-import app.shop.mobile.core.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.shop.mobile.core.handler.fragment.SignInHandler;
 import app.shop.mobile.core.handler.activity.ActivityHandler;
 import app.signin.data.SignInData;

@@ -37,8 +37,8 @@ public abstract class SignUpBinding extends ViewDataBinding {
     public final AppCompatTextView signUpNow;
     public final Toolbar toolbar;
     public final LinearLayout urlLayout;
-    protected ProfileData data;
-    protected AuthHandler handler;
+    protected ProfileData mData;
+    protected AuthHandler mHandler;
 
     /**
      * Each view field is final and assigned only here. The argument order must match what subclass
@@ -96,7 +96,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the value in the protected data field. That field is read by getData
+     * Implementations store the value in the protected mData field. That field is read by getData
      * and by field watchers such as SignUpPasswordWatcher.
      */
     public abstract void setData(ProfileData object);
@@ -107,10 +107,10 @@ public abstract class SignUpBinding extends ViewDataBinding {
      * Returns null until setData has been called.
      */
     public ProfileData getData() {
-        return this.data;
+        return this.mData;
     }
 
     public AuthHandler getHandler() {
-        return this.handler;
+        return this.mHandler;
     }
 }

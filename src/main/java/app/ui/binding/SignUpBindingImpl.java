@@ -14,7 +14,7 @@ import com.lorvilia.mobikul.odoo.helper.AccessHelper;
  * Binds the sign-up layout to a ProfileData and an AuthHandler. Bits in mDirtyFlags record which
  * views must be refreshed on the next executeBindings pass.
  */
-public class SignUpBindingImpl extends SignUpBinding implements app.callback.ClickCallback.ClickListener, app.callback.CheckedCallback.CheckedChangeCallbackListener {
+public class SignUpBindingImpl extends SignUpBinding implements app.ui.callback.ClickCallback.ClickListener, app.databinding.callback.CheckedCallback.CheckedChangeCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class SignUpBindingImpl extends SignUpBinding implements app.callback.Cli
     private InverseBindingListener emailEtandroidTextAttrChanged = new EmailChangeListener(this);
     private InverseBindingListener nameEtandroidTextAttrChanged = new NameChangeListener(this);
     private InverseBindingListener passwordEtandroidTextAttrChanged = new PasswordChangeListener(this);
-    private InverseBindingListener profileUrlEtandroidTextAttrChanged = new ProfileUrlWatcher(this);
+    private InverseBindingListener profileUrlEtandroidTextAttrChanged = new ProfileUrlAttrChanged(this);
 
     public SignUpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 must stay at least one above the highest slot index used below, which is 23.
@@ -134,13 +134,13 @@ public class SignUpBindingImpl extends SignUpBinding implements app.callback.Cli
         this.signUpNow.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback128 = new app.callback.ClickCallback(this, 7);
-        mCallback124 = new app.callback.CheckedCallback(this, 3);
-        mCallback125 = new app.callback.CheckedCallback(this, 4);
-        mCallback126 = new app.callback.ClickCallback(this, 5);
-        mCallback122 = new app.callback.CheckedCallback(this, 1);
-        mCallback127 = new app.callback.ClickCallback(this, 6);
-        mCallback123 = new app.callback.ClickCallback(this, 2);
+        mCallback128 = new app.ui.callback.ClickCallback(this, 7);
+        mCallback124 = new app.databinding.callback.CheckedCallback(this, 3);
+        mCallback125 = new app.databinding.callback.CheckedCallback(this, 4);
+        mCallback126 = new app.ui.callback.ClickCallback(this, 5);
+        mCallback122 = new app.databinding.callback.CheckedCallback(this, 1);
+        mCallback127 = new app.ui.callback.ClickCallback(this, 6);
+        mCallback123 = new app.ui.callback.ClickCallback(this, 2);
         // Replaces the all-ones initial value with only the full-rebind bit 0x2000, so the first
         // pass binds every view.
         invalidateAll();

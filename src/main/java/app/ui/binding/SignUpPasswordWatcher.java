@@ -21,7 +21,7 @@ class SignUpPasswordWatcher implements InverseBindingListener {
     public void onChange() {
         String passwordText = TextViewBindingAdapter.getTextString(this.binding.confirmPasswordEt);
 
-        ProfileData data = this.binding.data;
+        ProfileData data = this.binding.mData;
         // Edits made before any data is bound are not recorded.
         if (data != null) {
             data.setConfirmPassword(passwordText);

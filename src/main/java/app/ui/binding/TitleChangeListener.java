@@ -3,16 +3,16 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.shop.mobile.client.model.review.ReviewData;
+import app.review.data.ReviewData;
 
 class TitleChangeListener implements InverseBindingListener {
-    final ReviewFormBinding binding;
+    final AddReviewBindingImpl binding;
 
     /**
      * Keeps the binding so each text change can read the current mData rather than the one present
      * at construction.
      */
-    TitleChangeListener(ReviewFormBinding binding) {
+    TitleChangeListener(AddReviewBindingImpl binding) {
         this.binding = binding;
     }
 

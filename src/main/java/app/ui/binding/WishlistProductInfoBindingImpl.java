@@ -19,7 +19,7 @@ import com.metro.ecommerce3.R;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import com.lorvilia.mobikul.odoo.helper.ImageConfig;
 
-import app.shop.mobile.client.generated.callback.ClickCallback;
+import app.ui.callback.ClickCallback;
 import app.shop.mobile.client.handler.wishlist.WishlistHandler;
 import app.wishlist.data.WishlistItem;
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.shop.mobile.ui.model.account.address.AddressData;
+import app.model.customer.address.AddressData;
 
 class ZipChangeListener implements androidx.databinding.InverseBindingListener {
     final AddressFormBinding addressFormBinding;

@@ -2,7 +2,7 @@ package app.wishlist.data;
 
 import android.os.Parcel;
 
-import app.databinding.model.AppConfig;
+import app.databinding.AppConfig;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -27,6 +27,18 @@ public class TextViewBindingAdapter {
         view.setText(text);
     }
 
+    /** Replaces the left compound drawable, keeping the other three. */
+    public static void setDrawableLeft(TextView view, android.graphics.drawable.Drawable drawable) {
+        android.graphics.drawable.Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawablesWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
+    }
+
+    /** Replaces the start compound drawable, keeping the other three. */
+    public static void setDrawableStart(TextView view, android.graphics.drawable.Drawable drawable) {
+        android.graphics.drawable.Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
+    }
+
     public static String getTextString(TextView view) {
         return view.getText().toString();
     }

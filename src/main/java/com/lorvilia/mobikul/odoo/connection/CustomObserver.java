@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.odoo.connection;
 import android.app.Activity;
 import android.content.Context;
 
-import client.generic.api.app.model.AppConfig;
+import app.databinding.AppConfig;
 import com.lorvilia.mobikul.odoo.activity.MainActivity;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;

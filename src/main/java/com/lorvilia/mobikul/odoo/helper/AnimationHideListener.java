@@ -2,8 +2,10 @@ package com.lorvilia.mobikul.odoo.helper;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 // Hides the view when its animation ends and restores full opacity.
-final class AnimationHideListener implements b.h.h.B {
+final class AnimationHideListener implements ViewPropertyAnimatorListener {
 
     /**
      * Hiding when the animation ends; the view is restored to full opacity so it is not faded when

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.store.data.remote.model.home.HomePageResponse;
+import app.home.data.HomePageResponse;
 
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;

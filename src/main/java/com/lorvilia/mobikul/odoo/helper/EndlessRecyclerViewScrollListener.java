@@ -27,11 +27,11 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     // The threshold is scaled by the number of spans.
     public EndlessRecyclerViewScrollListener(GridLayoutManager layoutManager) {
         mLayoutManager = layoutManager;
-        visibleThreshold = visibleThreshold * layoutManager.L();
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
     public EndlessRecyclerViewScrollListener(StaggeredGridLayoutManager layoutManager) {
         mLayoutManager = layoutManager;
-        visibleThreshold = visibleThreshold * layoutManager.K();
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     // Returns the largest of the given last visible item positions.
@@ -58,11 +58,11 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         // Stays 0 if the layout manager matches none of the branches below.
         int lastVisibleItemPosition = 0;
 
-        int totalItemCount = mLayoutManager.j();
+        int totalItemCount = mLayoutManager.getItemCount();
 
         if(mLayoutManager instanceof StaggeredGridLayoutManager)
         {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).a((int[]) null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         }
@@ -70,11 +70,11 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         {
             // GridLayoutManager extends LinearLayoutManager, so this branch must stay before the
             // linear one.
-            lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).H();
+            lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         }
         else if(mLayoutManager instanceof LinearLayoutManager)
         {
-            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).H();
+            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         }
 
         // If it’s still loading, we check to see if the dataset count has

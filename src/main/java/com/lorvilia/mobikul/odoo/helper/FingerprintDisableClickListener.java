@@ -32,7 +32,7 @@ class FingerprintDisableClickListener implements SweetAlertDialog.OnSweetClickLi
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         AccessHelper.setIsAllowedFingerprintLogin(context, false);
         handler.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
     }

@@ -13,6 +13,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.metro.ecommerce3.R;
 
+import io.github.muddz.styleabletoast.StyleableToast;
+
 /**
  * Handles accepting fingerprint login. It either shows the authentication dialog or disables
  * fingerprint login and goes straight to the home page.
@@ -38,17 +40,17 @@ class FingerprintLoginClickListener implements SweetAlertDialog.OnSweetClickList
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
 
         if(handler.checkFingerprintLoginPermissions(context)) {
 
             handler.generateKey();
 
             SweetAlertDialog dialog = new SweetAlertDialog(context);
-            dialog.c(context.getString(R.string.place_your_finger_on_sensor));
-            dialog.d(context.getString(R.string.fingerprint_authentication));
-            dialog.b(context.getString(R.string.cancel));
-            dialog.a(false);
+            dialog.setContentText(context.getString(R.string.place_your_finger_on_sensor));
+            dialog.setTitleText(context.getString(R.string.fingerprint_authentication));
+            dialog.setConfirmText(context.getString(R.string.cancel));
+            dialog.showCancelButton(false);
 
             FingerprintHelper helper = new FingerprintHelper(fingerprintManager, context, dialog, null);
 
@@ -69,7 +71,7 @@ class FingerprintLoginClickListener implements SweetAlertDialog.OnSweetClickList
                 // Shown only after authentication has started.
                 dialog.show();
             } else {
-                c.f.a.d_2.a(context, context.getString(R.string.fingerprint_error), 0, R.style.GenericStyleableToast).a();
+                StyleableToast.makeText(context, context.getString(R.string.fingerprint_error), 0, R.style.GenericStyleableToast).show();
                 AccessHelper.setIsAllowedFingerprintLogin(context, false);
                 handler.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
             }

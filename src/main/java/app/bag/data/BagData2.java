@@ -1,0 +1,54 @@
+package app.bag.data;
+
+import androidx.databinding.BaseObservable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.product.data.PriceLine;
+
+/**
+ * The bag (cart) as the server sends it: its lines and the price lines of the summary.
+ */
+public class BagData2 extends BaseObservable {
+
+    @SerializedName("items")
+    private List<BagData> items;
+
+    @SerializedName("subtotal")
+    private PriceLine subtotal;
+
+    @SerializedName("tax")
+    private PriceLine tax;
+
+    @SerializedName("grandtotal")
+    private PriceLine grandTotal;
+
+    @SerializedName("discounts")
+    private List<PriceLine> discount;
+
+    public List<BagData> getItems() {
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        return items;
+    }
+
+    public PriceLine getSubtotal() {
+        return subtotal;
+    }
+
+    public PriceLine getTax() {
+        return tax;
+    }
+
+    public PriceLine getGrandTotal() {
+        return grandTotal;
+    }
+
+    public List<PriceLine> getDiscount() {
+        return discount;
+    }
+}

@@ -1,0 +1,144 @@
+package app.product.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.product.data.ProductData;
+import app.ui.binding.DialogFragmentEnterQtyBinding;
+import app.ui.binding.ItemQtyBinding;
+
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.OdooApplication;
+
+/**
+ * Actions on one product, from a product card or the product page: open it, add it to the bag or
+ * the wishlist, share it, choose its quantity, open its reviews or its seller.
+ */
+public class ProductHandler {
+
+    /**
+     * Highest quantity offered in the quantity list; larger ones are typed in.
+     */
+    private static final int QTY_LIST_SIZE = 10;
+
+    final Context mContext;
+    final ProductData mData;
+
+    public ProductHandler(Context context, ProductData data) {
+        mContext = context;
+        mData = data;
+    }
+
+    public void viewProduct() {
+        OdooApplication application = (OdooApplication) mContext.getApplicationContext();
+        Intent intent = new Intent(mContext, application.getProductActivity());
+        intent.putExtra("PRODUCT_ID", mData.getTemplateId());
+        intent.putExtra("PRODUCT_NAME", mData.getName());
+        mContext.startActivity(intent);
+    }
+
+    public void addToCart() {
+        addToCart(false);
+    }
+
+    /**
+     * With goToBag, the bag is opened once the product is added.
+     */
+    public void addToCart(boolean goToBag) {
+        CartAddObserver observer = new CartAddObserver(this, mContext);
+        // TODO(issue 7): subscribe observer to the connection's add-to-bag call for
+        // mData.getProductId() and mData.getQuantity(); with goToBag, open the bag on success.
+    }
+
+    /**
+     * Adds the product to the wishlist, or takes it out when it is there; the observer turns the
+     * icon (view) red or grey.
+     */
+    public void onClickWishlistIcon(View view) {
+        CustomObserver<?> observer = mData.isAddedToWishlist()
+                ? new WishlistRemoveObserver(this, mContext, view)
+                : new WishlistAddObserver(this, mContext, mData.getProductId(), view);
+        // TODO(issue 6): subscribe observer to the connection's wishlist remove / add call for
+        // mData.getProductId().
+    }
+
+    public void shareProduct() {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, mData.getName());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mData.getName() + " " + mData.getPriceUnit());
+        mContext.startActivity(Intent.createChooser(shareIntent, mData.getName()));
+    }
+
+    public void getAllReviews() {
+        // TODO(issue 7): fetch the product's reviews and show them in fragment_product_review
+        // (FragmentProductReviewBinding with a ReviewAdapter).
+    }
+
+    /**
+     * Lets the customer pick a quantity from 1 to QTY_LIST_SIZE or type one in.
+     */
+    public void changeQty() {
+        final DialogFragmentEnterQtyBinding binding = DialogFragmentEnterQtyBinding.inflate(LayoutInflater.from(mContext));
+        binding.setQty(mData.getQuantity());
+        final AlertDialog dialog = new AlertDialog.Builder(mContext)
+                .setView(binding.getRoot())
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    String typed = binding.qtyEt.getText() == null ? "" : binding.qtyEt.getText().toString().trim();
+                    try {
+                        int qty = Integer.parseInt(typed);
+                        if (qty > 0) {
+                            mData.setQuantity(qty);
+                        }
+                    } catch (NumberFormatException ignored) {
+                        // Nothing typed: the quantity stays as it was.
+                    }
+                })
+                .create();
+        binding.qtyRv.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.qtyRv.setAdapter(new RecyclerView.Adapter<QtyViewHolder>() {
+            @Override
+            public QtyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new QtyViewHolder(ItemQtyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            }
+
+            @Override
+            public void onBindViewHolder(QtyViewHolder holder, int position) {
+                final int qty = position + 1;
+                holder.binding.setQty(qty);
+                holder.binding.executePendingBindings();
+                holder.itemView.setOnClickListener(v -> {
+                    mData.setQuantity(qty);
+                    dialog.dismiss();
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return QTY_LIST_SIZE;
+            }
+        });
+        dialog.show();
+    }
+
+    public void onClickSellerName(String marketplaceSellerId) {
+        // TODO(issue 7): open the seller's profile screen for marketplaceSellerId.
+    }
+
+    static class QtyViewHolder extends RecyclerView.ViewHolder {
+        final ItemQtyBinding binding;
+
+        QtyViewHolder(ItemQtyBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.product.category;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.model.catalog.Category;
+
+import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
+import com.lorvilia.mobikul.odoo.helper.CatalogProductRequestType;
+
+/**
+ * Opens the products of a category picked from a category list (drawer, sub-categories).
+ */
+public class ProductClickHandler {
+
+    private final Context mContext;
+
+    public ProductClickHandler(Context context) {
+        mContext = context;
+    }
+
+    public void viewCategory(Category category) {
+        Intent intent = new Intent(mContext, CatalogProductActivity.class);
+        intent.putExtra("CATALOG_PRODUCT_REQ_TYPE", CatalogProductRequestType.GENERAL_CATEGORY);
+        intent.putExtra("CATEGORY_ID", category.getCategoryId());
+        intent.putExtra("CATEGORY_NAME", category.getName());
+        mContext.startActivity(intent);
+    }
+}

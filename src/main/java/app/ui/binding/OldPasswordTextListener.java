@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.model.account.AccountFormData;
+
+/**
+ * Inverse listener that copies the current-password field into the bound AccountFormData.
+ */
+class OldPasswordTextListener implements InverseBindingListener {
+    final AccountBinding binding;
+
+    OldPasswordTextListener(AccountBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(binding.oldPasswordEt);
+        AccountFormData data = binding.mData;
+        // Edits made while no data object is bound are dropped.
+        if (data != null) {
+            data.setOldPassword(text);
+        }
+    }
+}
