@@ -38,6 +38,7 @@ public class AccessHelper {
     private static final String KEY_MARKETPLACE_ALLOWED = "isMarketplaceAllowed";
     private static final String KEY_CURRENCY = "currency";
     private static final String KEY_GRIDVIEW = "isGridview";
+    private static final String KEY_LANGUAGE = "language";
 
     private static SharedPreferences getPrefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -202,5 +203,17 @@ public class AccessHelper {
      */
     public static boolean isGridview(Context context) {
         return getPrefs(context).getBoolean(KEY_GRIDVIEW, false);
+    }
+
+    /**
+     * The store language that the customer chose (a key of the home page's language map); empty
+     * for the store's default.
+     */
+    public static String getLanguage(Context context) {
+        return getPrefs(context).getString(KEY_LANGUAGE, "");
+    }
+
+    public static void setLanguage(Context context, String language) {
+        getPrefs(context).edit().putString(KEY_LANGUAGE, language).apply();
     }
 }
