@@ -1,14 +1,26 @@
 package app.auth;
 
 import android.content.Context;
+import android.util.Base64;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
+import com.lorvilia.mobikul.odoo.helper.AppEventLoggerHelper;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+import com.lorvilia.mobikul.odoo.helper.FingerprintLoginHandler;
 import com.metro.ecommerce3.R;
 
+import java.nio.charset.StandardCharsets;
+
 import app.signup.data.ProfileData;
+import app.signup.data.SignUpResponse;
+import app.signup.data.SignUpSettings;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Clicks and check boxes of the sign-up screen (fragment_sign_up).
@@ -39,13 +51,11 @@ public class AuthHandler {
     }
 
     public void viewTermNCond() {
-        // TODO(issue 8): the text is the server's sign-up settings (SignUpSettings.getTermsAndConditions()).
-        showText(R.string.terms_and_conditions, R.string.terms_and_conditions_not_loaded);
+        showTerms(false, R.string.terms_and_conditions);
     }
 
     public void viewMarketplaceTermNCond() {
-        // TODO(issue 8): the text is the server's marketplace terms.
-        showText(R.string.marketplace_terms_and_conditions, R.string.terms_and_conditions_not_loaded);
+        showTerms(true, R.string.marketplace_terms_and_conditions);
     }
 
     public void signUp() {
@@ -60,21 +70,48 @@ public class AuthHandler {
             Toast.makeText(mContext, R.string.accept_marketplace_terms_and_conditions, Toast.LENGTH_SHORT).show();
             return;
         }
-        // TODO(issue 8): send mData (name, email, password, and profileURL when seller) to the
-        // server's sign-up call through the connection class, subscribe a CustomerSignupObserver and
-        // log AppEventLoggerHelper.logCompleteRegistrationEvent(mContext, REGISTRATION_METHOD) on success.
+        final String email = mData.getEmail().trim();
+        ApiConnection.customerSignUp(mContext, mData.getName().trim(), email, mData.getPassword(), seller, seller ? mData.getProfileURL().trim() : "")
+                .subscribe(new CustomObserver<SignUpResponse>(mContext) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        DialogHelper.showDefaultProgressDialog(mContext);
+                    }
+
+                    @Override
+                    public void onNext(SignUpResponse response) {
+                        super.onNext(response);
+                        if (!response.isSuccess()) {
+                            DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.error), response.getMessage());
+                            return;
+                        }
+                        AppEventLoggerHelper.logCompleteRegistrationEvent(mContext, AppEventLoggerHelper.REGISTRATION_METHOD);
+                        AccessHelper.setCustomerLoginBase64Str(mContext, Base64.encodeToString((email + ":" + mData.getPassword()).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+                        new FingerprintLoginHandler().offerFingerprintLogin(mContext, null, null, response, mData);
+                    }
+                });
     }
 
     public void signIn() {
-        // TODO(issue 8): SignInSignUpActivity shows fragment_login (SignInBindingImpl) in place of
-        // this screen.
+        ((SignInSignUpActivity) mContext).showSignIn();
     }
 
-    private void showText(int titleId, int messageId) {
-        new AlertDialog.Builder(mContext)
-                .setTitle(titleId)
-                .setMessage(messageId)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+    /**
+     * Shows the server's sign-up terms, or the marketplace's seller terms.
+     */
+    private void showTerms(boolean marketplace, int titleId) {
+        ApiConnection.getTermsAndConditions(mContext, marketplace).subscribe(new CustomObserver<SignUpSettings>(mContext) {
+            @Override
+            public void onNext(SignUpSettings settings) {
+                super.onNext(settings);
+                String terms = settings.getTermsAndConditions();
+                new AlertDialog.Builder(mContext)
+                        .setTitle(titleId)
+                        .setMessage(terms == null || terms.isEmpty() ? mContext.getString(R.string.terms_and_conditions_not_loaded) : terms)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+            }
+        });
     }
 }

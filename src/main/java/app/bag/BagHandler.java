@@ -2,24 +2,20 @@ package app.bag;
 
 import android.content.Context;
 
-import app.bag.data.BagData2;
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 
 /**
  * Handler of the bag screen (activity_bag).
  */
 public class BagHandler {
     private final Context mContext;
-    private final BagData2 mData;
 
-    public BagHandler(Context context, BagData2 data) {
+    public BagHandler(Context context) {
         mContext = context;
-        mData = data;
     }
 
+    /** Asks the server to empty the bag; the bag screen then shows the empty bag it answers with. */
     public void emptyCart() {
-        // TODO(issue 9): ask the server to empty the cart (mContext) and update the cart badge;
-        // the lines below are the local part, done once it has.
-        mData.getItems().clear();
-        mData.notifyChange();
+        ApiConnection.emptyCart(mContext).subscribe(new BagObserver(mContext));
     }
 }

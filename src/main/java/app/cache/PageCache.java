@@ -49,4 +49,33 @@ public class PageCache {
     public PageCache(Activity context, NotificationData notificationMessagesResponse) {
         context.runOnUiThread(new NotificationInsertTask(this, context, notificationMessagesResponse));
     }
+
+    /**
+     * The store's settings as last stored, for when the server can't be reached; null when none.
+     */
+    public static SplashScreenResponse getSplashPage(Activity context) {
+        return new PageStore(context).getSplashPageData();
+    }
+
+    /**
+     * The home page as last stored, for when the server can't be reached; null when none.
+     */
+    public static HomePageResponse getHomePage(Activity context) {
+        return new PageStore(context).getHomePageData();
+    }
+
+    /**
+     * The product page last stored under its template id, for when the server can't be reached;
+     * null when none.
+     */
+    public static ProductData getProductPage(Activity context, String templateId) {
+        return new PageStore(context).getProductPageData(templateId);
+    }
+
+    /**
+     * The notification page as last stored, for when the server can't be reached; null when none.
+     */
+    public static NotificationData getNotificationPage(Activity context) {
+        return new PageStore(context).getNotificationPageData();
+    }
 }

@@ -2,6 +2,7 @@ package app.cache;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -70,6 +71,35 @@ class PageStore extends SQLiteOpenHelper {
 
     void insertNotificPageData(NotificationData notificationData) {
         insertPage(0, PAGE_TYPE_NOTIFICATION, gson.toJson(notificationData));
+    }
+
+    SplashScreenResponse getSplashPageData() {
+        return gson.fromJson(getPage(0, PAGE_TYPE_SPLASH), SplashScreenResponse.class);
+    }
+
+    HomePageResponse getHomePageData() {
+        return gson.fromJson(getPage(0, PAGE_TYPE_HOME), HomePageResponse.class);
+    }
+
+    ProductData getProductPageData(String templateId) {
+        return gson.fromJson(getPage(parseId(templateId), PAGE_TYPE_PRODUCT), ProductData.class);
+    }
+
+    NotificationData getNotificationPageData() {
+        return gson.fromJson(getPage(0, PAGE_TYPE_NOTIFICATION), NotificationData.class);
+    }
+
+    /**
+     * The JSON text stored under the page type and id; null when none is stored.
+     */
+    String getPage(int pageId, String pageType) {
+        SQLiteDatabase db = getReadableDatabase();
+        try (Cursor cursor = db.query("saveData", new String[]{"content"}, "pageId = ? AND pageType = ?",
+                new String[]{String.valueOf(pageId), pageType}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            close();
+        }
     }
 
     private void insertPage(int pageId, String pageType, String content) {

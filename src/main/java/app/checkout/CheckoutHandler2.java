@@ -1,13 +1,24 @@
 package app.checkout;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorvilia.mobikul.odoo.activity.OrderPlacedActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.AccessHelper;
+import com.lorvilia.mobikul.odoo.helper.AppEventLoggerHelper;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.metro.ecommerce3.R;
 
 import app.checkout.data.CheckoutData2;
+import app.model.checkout.OrderPlacedResponse;
 import app.product.data.CouponInfo;
+import app.signup.data.SignUpSettings;
 import app.ui.binding.BaseSummaryBinding;
 
 /**
@@ -16,13 +27,11 @@ import app.ui.binding.BaseSummaryBinding;
  */
 public class CheckoutHandler2 {
     private final Context mContext;
-    private final CheckoutData2 mData;
     private final BaseSummaryBinding mBinding;
     private boolean mTermAndConditionAccepted;
 
-    public CheckoutHandler2(Context context, CheckoutData2 data, BaseSummaryBinding binding) {
+    public CheckoutHandler2(Context context, BaseSummaryBinding binding) {
         mContext = context;
-        mData = data;
         mBinding = binding;
     }
 
@@ -30,13 +39,24 @@ public class CheckoutHandler2 {
         mTermAndConditionAccepted = accepted;
     }
 
+    /** Shows the store's terms and conditions from the server. */
     public void viewTermNCond() {
-        // TODO(issue 9): fetch the store's terms and conditions from the server and show them.
+        ApiConnection.getTermsAndConditions(mContext, false).subscribe(new CustomObserver<SignUpSettings>(mContext) {
+            @Override
+            public void onNext(SignUpSettings settings) {
+                super.onNext(settings);
+                new AlertDialog.Builder(mContext)
+                        .setTitle(R.string.terms_and_conditions)
+                        .setMessage(settings.getTermsAndConditions())
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+            }
+        });
     }
 
     public void onApplOrRemoveCoupon(CouponInfo coupon) {
         if (coupon != null && coupon.isCoupon()) {
-            // TODO(issue 9): ask the server to remove the applied coupon and reload the review.
+            ApiConnection.removeCoupon(mContext).subscribe(new ReviewObserver());
             return;
         }
         String code = mBinding.couponEt.getText() == null ? "" : mBinding.couponEt.getText().toString().trim();
@@ -44,15 +64,35 @@ public class CheckoutHandler2 {
             mBinding.couponEt.setError(mContext.getString(R.string.error_enter_coupon_code));
             return;
         }
-        // TODO(issue 9): ask the server to apply the coupon code and reload the review.
+        ApiConnection.applyCoupon(mContext, code).subscribe(new ReviewObserver());
     }
 
     public void placeOrder() {
-        if (mData.showTermsNCondition() && !mTermAndConditionAccepted) {
+        if (AccessHelper.isTermAndCondition(mContext) && !mTermAndConditionAccepted) {
             DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.error), mContext.getString(R.string.error_accept_terms_and_conditions));
             return;
         }
-        // TODO(issue 9): place the order on the server, log the purchase and open the order
-        // placed screen (activity_order_placed).
+        ApiConnection.placeOrder(mContext).subscribe(new CheckoutObserver<OrderPlacedResponse>(mContext) {
+            @Override
+            protected void onSuccess(OrderPlacedResponse reply) {
+                AppEventLoggerHelper.logPurchase(mContext, reply.getAmount(), reply.getCurrencyCode());
+                Intent intent = new Intent(mContext, OrderPlacedActivity.class);
+                intent.putExtra(OrderPlacedActivity.EXTRA_ORDER_NAME, reply.getOrderName());
+                mContext.startActivity(intent);
+                ((Activity) mContext).finish();
+            }
+        });
+    }
+
+    /** Shows the review that the server answers a coupon change with. */
+    private class ReviewObserver extends CheckoutObserver<CheckoutData2> {
+        ReviewObserver() {
+            super(CheckoutHandler2.this.mContext);
+        }
+
+        @Override
+        protected void onSuccess(CheckoutData2 data) {
+            mBinding.setData(data);
+        }
     }
 }

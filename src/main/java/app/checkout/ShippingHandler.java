@@ -4,12 +4,16 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.widget.RadioGroup;
 
+import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.metro.ecommerce3.R;
 
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.databinding.AppConfig;
+import app.order.payload.DeliveryDatePayload;
 import app.ui.binding.ShippingMethodBinding;
 
 /**
@@ -41,7 +45,13 @@ public class ShippingHandler {
             DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.error), mContext.getString(R.string.error_select_shipping_method));
             return;
         }
-        // TODO(issue 9): send the checked method and new DeliveryDatePayload(mBinding.deliveryDate
-        // .getText().toString()) to the server, then open the payment method step.
+        String shippingMethodId = (String) methods.findViewById(methods.getCheckedRadioButtonId()).getTag();
+        String date = mBinding.deliveryDate.getText().toString().trim();
+        ApiConnection.setShippingMethod(mContext, shippingMethodId, new DeliveryDatePayload(date.isEmpty() ? null : date)).subscribe(new CheckoutObserver<AppConfig>(mContext) {
+            @Override
+            protected void onSuccess(AppConfig reply) {
+                ((CheckoutActivity) mContext).onShippingSaved();
+            }
+        });
     }
 }

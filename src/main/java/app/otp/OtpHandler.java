@@ -1,9 +1,14 @@
 package app.otp;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.widget.Toast;
 
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.metro.ecommerce3.R;
 
+import app.databinding.AppConfig;
+import app.handler.account.AccountObserver;
 import app.ui.binding.OtpDialogBinding;
 
 /**
@@ -15,11 +20,13 @@ public class OtpHandler {
     private final Context mContext;
     private final String mMobileNumber;
     private final OtpDialogBinding mBinding;
+    private final Dialog mDialog;
 
-    public OtpHandler(Context context, String mobileNumber, OtpDialogBinding binding) {
+    public OtpHandler(Context context, String mobileNumber, OtpDialogBinding binding, Dialog dialog) {
         mContext = context;
         mMobileNumber = mobileNumber;
         mBinding = binding;
+        mDialog = dialog;
     }
 
     public void onVerifyMobile() {
@@ -28,12 +35,22 @@ public class OtpHandler {
             mBinding.otp.setError(mContext.getString(R.string.otp_is_required));
             return;
         }
-        // TODO(issue 8): send mMobileNumber and otp to the server's verify call through the
-        // connection class; on success close the dialog, otherwise show the server's message.
+        ApiConnection.verifyOtp(mContext, mMobileNumber, otp).subscribe(new AccountObserver<AppConfig>(mContext) {
+            @Override
+            protected void onSuccess(AppConfig response) {
+                mDialog.dismiss();
+                Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     public void onResendClick() {
         mBinding.otp.setText("");
-        // TODO(issue 8): ask the server's send-code call for a new code for mMobileNumber.
+        ApiConnection.sendOtp(mContext, mMobileNumber).subscribe(new AccountObserver<AppConfig>(mContext) {
+            @Override
+            protected void onSuccess(AppConfig response) {
+                mBinding.msg.setText(response.getMessage());
+            }
+        });
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import app.review.data.ReviewData;
 
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+
 /**
  * Like / dislike of one review in the review list.
  */
@@ -18,19 +21,16 @@ public class ReviewHandler2 {
     }
 
     public void onClickLikeDislike(boolean like) {
-        if (like) {
-            mData.setLikes(String.valueOf(count(mData.getLikes()) + 1));
-        } else {
-            mData.setDislikes(String.valueOf(count(mData.getDislikes()) + 1));
-        }
-        // TODO(issue 7): send the like / dislike of this review through the connection.
-    }
-
-    private static int count(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        ApiConnection.likeDislikeReview(mContext, mData.getReviewId(), like).subscribe(new CustomObserver<ReviewData>(mContext) {
+            @Override
+            public void onNext(ReviewData counts) {
+                super.onNext(counts);
+                if (counts.getLikes() != null) {
+                    mData.setLikes(counts.getLikes());
+                    mData.setDislikes(counts.getDislikes());
+                    mData.notifyChange();
+                }
+            }
+        });
     }
 }

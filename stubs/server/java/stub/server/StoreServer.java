@@ -30,6 +30,7 @@ public final class StoreServer {
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     final Store store;
+    private String language;
 
     private StoreServer(HttpServer http, Store store) {
         this.http = http;
@@ -54,6 +55,11 @@ public final class StoreServer {
         http.stop(0);
     }
 
+    /** The "Lang" header of the request being answered (the app's chosen language), or null. */
+    String language() {
+        return language;
+    }
+
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
     }
@@ -65,7 +71,7 @@ public final class StoreServer {
                 send(exchange, 200, "image/png", Store.placeholderPng(path));
                 return;
             }
-            Endpoint endpoint = endpoints.get(path);
+            Endpoint endpoint = endpoints.get(path.substring(1));
             if (endpoint == null) {
                 send(exchange, 404, "application/json", "{\"success\":false,\"message\":\"No such page\"}".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -74,6 +80,7 @@ public final class StoreServer {
             JsonObject customer = store.customerForLogin(exchange.getRequestHeaders().getFirst(Store.LOGIN_HEADER));
             JsonObject reply;
             synchronized (store) {
+                language = exchange.getRequestHeaders().getFirst("Lang");
                 reply = endpoint.handle(body, customer);
             }
             store.addCartState(reply, customer);

@@ -1,18 +1,20 @@
 package app.bag.data;
 
-import androidx.databinding.BaseObservable;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.AppConfig;
 import app.product.data.PriceLine;
 
 /**
  * The bag (cart) as the server sends it: its lines and the price lines of the summary.
  */
-public class BagData2 extends BaseObservable {
+public class BagData2 extends AppConfig {
+
+    @SerializedName("cartId")
+    private String cartId;
 
     @SerializedName("items")
     private List<BagData> items;
@@ -28,6 +30,10 @@ public class BagData2 extends BaseObservable {
 
     @SerializedName("discounts")
     private List<PriceLine> discount;
+
+    public String getCartId() {
+        return cartId;
+    }
 
     public List<BagData> getItems() {
         if (items == null) {

@@ -40,7 +40,7 @@ public class BagItemAdapter extends RecyclerView.Adapter<BagItemAdapter.ViewHold
         BagData item = mItems.get(position);
         BagItemBinding binding = holder.mBinding;
         binding.setData(item);
-        binding.setHandler(new BagHandler2(mContext, item, this));
+        binding.setHandler(new BagHandler2(mContext, item));
         binding.setPosition(position);
         binding.setIsLoggedIn(AccessHelper.isLoggedIn(mContext));
         binding.setWishlistEnabled(AccessHelper.isAllowedWishlist(mContext));
@@ -55,15 +55,6 @@ public class BagItemAdapter extends RecyclerView.Adapter<BagItemAdapter.ViewHold
     @Override
     public int getItemCount() {
         return mItems.size();
-    }
-
-    /** Drops a line from the list (after the server removed it). */
-    public void remove(BagData item) {
-        int position = mItems.indexOf(item);
-        if (position >= 0) {
-            mItems.remove(position);
-            notifyItemRemoved(position);
-        }
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -1,18 +1,21 @@
 package app.checkout.data;
 
-import androidx.databinding.BaseObservable;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.bag.data.BagData;
+import app.databinding.AppConfig;
 import app.product.data.CouponInfo;
 import app.product.data.PriceLine;
 
 /**
  * The order review of the checkout (fragment_checkout_order_review), as the server sends it.
  */
-public class CheckoutData2 extends BaseObservable {
+public class CheckoutData2 extends AppConfig {
+
+    @SerializedName("items")
+    private List<BagData> items;
 
     @SerializedName("billingAddress")
     private String billingAddress;
@@ -43,6 +46,10 @@ public class CheckoutData2 extends BaseObservable {
 
     @SerializedName("showTermsNCondition")
     private boolean showTermsNCondition;
+
+    public List<BagData> getItems() {
+        return items;
+    }
 
     public String getBillingAddress() {
         return billingAddress;

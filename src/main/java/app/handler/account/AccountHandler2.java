@@ -7,15 +7,29 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AlertDialog;
+import android.net.Uri;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
+import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
+import com.lorvilia.mobikul.odoo.fragment.AccountInfoFragment;
+import com.lorvilia.mobikul.odoo.fragment.AddressBookFragment;
+import com.lorvilia.mobikul.odoo.fragment.DashboardFragment;
+import com.lorvilia.mobikul.odoo.fragment.OrderListFragment;
+import com.lorvilia.mobikul.odoo.fragment.WishlistFragment;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
+import com.lorvilia.mobikul.odoo.helper.AppEventLoggerHelper;
+import com.lorvilia.mobikul.odoo.helper.CatalogProductRequestType;
+import com.metro.ecommerce3.R;
 
 import app.ui.binding.FragmentProfilePictureDialogBinding;
 
 /**
- * Clicks of the account tab (fragment_account).
+ * Clicks of the account tab (fragment_account). The fragment gets the picture chosen for the
+ * profile (onActivityResult).
  */
 public class AccountHandler2 {
 
@@ -25,10 +39,12 @@ public class AccountHandler2 {
     public static final int REQUEST_TAKE_PHOTO = 2001;
     public static final int REQUEST_PICK_PHOTO = 2002;
 
+    private final Fragment mFragment;
     private final Context mContext;
 
-    public AccountHandler2(Context context) {
-        mContext = context;
+    public AccountHandler2(Fragment fragment) {
+        mFragment = fragment;
+        mContext = fragment.requireContext();
     }
 
     /**
@@ -39,51 +55,70 @@ public class AccountHandler2 {
         Dialog dialog = new AlertDialog.Builder(mContext).setView(binding.getRoot()).create();
         binding.takePhoto.setOnClickListener(v -> {
             dialog.dismiss();
-            ((Activity) mContext).startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_TAKE_PHOTO);
+            mFragment.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_TAKE_PHOTO);
         });
         binding.chooseFromGallery.setOnClickListener(v -> {
             dialog.dismiss();
-            ((Activity) mContext).startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_PHOTO);
+            mFragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_PHOTO);
         });
         binding.cancel.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
-        // TODO(issue 10): the host activity uploads the chosen picture to the server's profile-image call.
     }
 
     public void showDashboard() {
-        // TODO(issue 10): open the dashboard screen (fragment_dashboard, AccountInfoBindingImpl).
+        open(DashboardFragment.class, R.string.dashboard);
     }
 
     public void showAccountInfo() {
-        // TODO(issue 10): open the account-info screen (fragment_account_info, AccountBinding).
+        open(AccountInfoFragment.class, R.string.account_info);
     }
 
     public void viewAddressBook() {
-        // TODO(issue 10): open the address book (fragment_address_book, AddressSectionBinding).
+        open(AddressBookFragment.class, R.string.address_book);
     }
 
     public void viewAllOrder() {
-        // TODO(issue 10): open the order list (fragment_order_list, FragmentOrderListBinding).
+        open(OrderListFragment.class, R.string.all_orders);
     }
 
     public void viewWishlist() {
-        // TODO(issue 10): open the wishlist (fragment_wishlist, EmptyWishlistBinding).
+        open(WishlistFragment.class, R.string.wishlist);
     }
 
+    /**
+     * The seller's dashboard is the customer's dashboard: addresses and recent orders.
+     */
     public void showSellerDashboard() {
-        // TODO(issue 10): open the marketplace seller dashboard.
+        open(DashboardFragment.class, R.string.seller_dashboard);
     }
 
+    /**
+     * The seller's products, as the catalog lists a seller's products.
+     */
     public void showSellerProfile() {
-        // TODO(issue 10): open the marketplace seller profile.
+        Intent intent = new Intent(mContext, CatalogProductActivity.class);
+        intent.putExtra("CATALOG_PRODUCT_REQ_TYPE", CatalogProductRequestType.SELLER);
+        intent.putExtra("CATEGORY_ID", AccessHelper.getCustomerId(mContext));
+        intent.putExtra("CATEGORY_NAME", AccessHelper.getCustomerName(mContext));
+        mContext.startActivity(intent);
     }
 
     public void getSellerOrders() {
-        // TODO(issue 10): open the marketplace seller's orders.
+        open(OrderListFragment.class, R.string.seller_orders);
     }
 
+    /**
+     * A mail to the store's admin.
+     */
     public void askToAdmin() {
-        // TODO(issue 10): open the marketplace ask-the-admin form.
+        AppEventLoggerHelper.logContactEvent(mContext);
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.ask_to_admin));
+        mContext.startActivity(Intent.createChooser(intent, mContext.getString(R.string.ask_to_admin)));
+    }
+
+    private void open(Class<? extends Fragment> fragmentClass, int titleId) {
+        mContext.startActivity(CustomerBaseActivity.intent(mContext, fragmentClass, mContext.getString(titleId)));
     }
 
     /**

@@ -2,6 +2,10 @@ package app.handler.address;
 
 import android.content.Context;
 
+import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
+import com.lorvilia.mobikul.odoo.fragment.NewAddressFragment;
+import com.metro.ecommerce3.R;
+
 /**
  * Clicks of the address book (fragment_address_book).
  */
@@ -14,10 +18,11 @@ public class AddressBookHandler {
     }
 
     public void editBillingAddress() {
-        // TODO(issue 10): open the address form (fragment_new_address) on the billing address.
+        mContext.startActivity(CustomerBaseActivity.intent(mContext, NewAddressFragment.class, mContext.getString(R.string.billing_address))
+                .putExtra(NewAddressFragment.ADDRESS_ID, NewAddressFragment.BILLING));
     }
 
     public void addNewAddress() {
-        // TODO(issue 10): open an empty address form (fragment_new_address).
+        mContext.startActivity(CustomerBaseActivity.intent(mContext, NewAddressFragment.class, mContext.getString(R.string.new_address)));
     }
 }

@@ -1,14 +1,25 @@
 package app.handler.checkout;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
+import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.lorvilia.mobikul.odoo.fragment.NewAddressFragment;
+import com.metro.ecommerce3.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.address.dialog.AddressDialog;
+import app.address.dialog.CheckoutCompleteFragment;
+import app.checkout.CheckoutObserver;
+import app.databinding.AppConfig;
 import app.model.data.address.AddressData2;
 import app.model.data.address.AddressModel;
 import app.ui.binding.FragmentBillingShippingBinding;
@@ -21,6 +32,8 @@ public class BillingShippingHandler implements AddressDialog.OnSaveListener {
     private final Context mContext;
     private final AddressData2 mData;
     private final FragmentBillingShippingBinding mBinding;
+    /** The addresses in the order the spinner shows them. */
+    private List<AddressModel> mShippingAddresses = new ArrayList<>();
 
     public BillingShippingHandler(Context context, AddressData2 data, FragmentBillingShippingBinding binding) {
         mContext = context;
@@ -29,32 +42,32 @@ public class BillingShippingHandler implements AddressDialog.OnSaveListener {
     }
 
     public void editBillingAddress() {
-        // TODO(issue 9): open the address form (fragment_new_address) for the billing address,
-        // mData.getAddresses().get(0), with CheckoutCompleteFragment.AddressType.BILLING.
+        openAddressForm(mData.getAddresses().get(0), CheckoutCompleteFragment.AddressType.BILLING);
     }
 
     public void editShippingAddress() {
-        if (mData.getAddresses() == null || mData.getAddresses().isEmpty()) {
-            return;
-        }
-        AddressDialog.newInstance(mData.getAddresses(), this)
+        AddressDialog.newInstance(mShippingAddresses, this)
                 .show(((FragmentActivity) mContext).getSupportFragmentManager(), AddressDialog.class.getSimpleName());
     }
 
     public void addNewAddress() {
-        // TODO(issue 9): open the address form (fragment_new_address) with
-        // CheckoutCompleteFragment.AddressType.NEW.
+        openAddressForm(null, CheckoutCompleteFragment.AddressType.NEW);
     }
 
+    /** Saves the billing address and the shipping address chosen in the spinner, then opens the next step. */
     public void loadShippingOrPaymentMethods() {
-        // TODO(issue 9): send the chosen shipping address (mBinding.shippingAddressSpinner
-        // .getSelectedItemPosition() in the shown list) to the server and open the shipping method
-        // step, or the payment step when the store does not ship.
+        AddressModel shipping = mShippingAddresses.get(mBinding.shippingAddressSpinner.getSelectedItemPosition());
+        ApiConnection.setCheckoutAddresses(mContext, mData.getAddresses().get(0).getId(), shipping.getId()).subscribe(new CheckoutObserver<AppConfig>(mContext) {
+            @Override
+            protected void onSuccess(AppConfig reply) {
+                ((CheckoutActivity) mContext).onAddressesSaved();
+            }
+        });
     }
 
-    /** The default shipping address picked in AddressDialog comes first: show it selected. */
-    @Override
-    public void onSave(List<AddressModel> addresses) {
+    /** Lists the addresses in the shipping address spinner, the first one selected. */
+    public void showShippingAddresses(List<AddressModel> addresses) {
+        mShippingAddresses = new ArrayList<>(addresses);
         List<String> names = new ArrayList<>();
         for (AddressModel address : addresses) {
             names.add(address.getDisplayName());
@@ -63,6 +76,27 @@ public class BillingShippingHandler implements AddressDialog.OnSaveListener {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mBinding.shippingAddressSpinner.setAdapter(adapter);
         mBinding.shippingAddressSpinner.setSelection(0);
-        // TODO(issue 9): store the new default shipping address on the server.
+    }
+
+    /** The default shipping address picked in AddressDialog comes first: show it selected and store it. */
+    @Override
+    public void onSave(List<AddressModel> addresses) {
+        showShippingAddresses(addresses);
+        ApiConnection.setDefaultShippingAddress(mContext, addresses.get(0).getId()).subscribe(new CheckoutObserver<AppConfig>(mContext) {
+            @Override
+            protected void onSuccess(AppConfig reply) {
+                Toast.makeText(mContext, reply.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Opens the address form (fragment_new_address); the step reloads the addresses on return. */
+    private void openAddressForm(AddressModel address, CheckoutCompleteFragment.AddressType type) {
+        String title = mContext.getString(type == CheckoutCompleteFragment.AddressType.NEW ? R.string.new_address : R.string.edit_address);
+        Intent intent = CustomerBaseActivity.intent(mContext, NewAddressFragment.class, title);
+        if (address != null) {
+            intent.putExtra(NewAddressFragment.ADDRESS_ID, address.getId());
+        }
+        mContext.startActivity(intent);
     }
 }

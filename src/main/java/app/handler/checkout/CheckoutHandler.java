@@ -2,6 +2,11 @@ package app.handler.checkout;
 
 import android.content.Context;
 
+import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
+import com.lorvilia.mobikul.odoo.fragment.BillingShippingFragment;
+import com.lorvilia.mobikul.odoo.fragment.PaymentMethodFragment;
+import com.lorvilia.mobikul.odoo.fragment.ShippingMethodFragment;
+
 import app.data.checkout.CheckoutData;
 
 /**
@@ -18,25 +23,18 @@ public class CheckoutHandler {
     }
 
     public void viewBillingInfo() {
-        // TODO(issue 9): show fragment_billing_shipping in the checkout container of mContext.
+        ((CheckoutActivity) mContext).showStep(new BillingShippingFragment());
     }
 
     public void viewActiveShippingMethodInfo() {
         if (mData.isShippingMethodClickable()) {
-            // TODO(issue 9): show fragment_shipping_method in the checkout container of mContext.
+            ((CheckoutActivity) mContext).showStep(new ShippingMethodFragment());
         }
     }
 
     public void viewPaymentMethodInfo() {
         if (mData.isPaymentMethodClickable()) {
-            // TODO(issue 9): show fragment_payment_method in the checkout container of mContext.
-        }
-    }
-
-    public void viewOrderReviewInfo() {
-        if (mData.isOrderReviewClickable()) {
-            // TODO(issue 9): show fragment_checkout_order_review in the checkout container of
-            // mContext.
+            ((CheckoutActivity) mContext).showStep(new PaymentMethodFragment());
         }
     }
 }

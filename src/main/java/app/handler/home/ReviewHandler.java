@@ -7,7 +7,8 @@ import android.net.Uri;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The rate-app prompt: rate now opens the app's store page; later just closes the prompt.
+ * The rate-app prompt: rate now opens the app's store page and stops the prompt; later just
+ * closes it until it is due again.
  */
 public class ReviewHandler {
 
@@ -18,6 +19,7 @@ public class ReviewHandler {
     }
 
     public void reviewNow() {
+        RateAppDialogFragment.setRated(mDialog.requireContext());
         try {
             mDialog.requireContext().startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + mDialog.requireContext().getPackageName())));

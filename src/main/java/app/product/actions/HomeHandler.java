@@ -7,7 +7,10 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
+import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
+import com.lorvilia.mobikul.odoo.helper.CatalogProductRequestType;
 import com.metro.ecommerce3.R;
 
 import java.util.ArrayList;
@@ -28,12 +31,18 @@ public class HomeHandler {
 
     public void onClickMarketplaceIcon() {
         if (AccessHelper.isMarketplaceAllowed(mContext)) {
-            // TODO(issue 5): open the marketplace landing screen.
+            // The marketplace lists every seller's products.
+            Intent intent = new Intent(mContext, CatalogProductActivity.class);
+            intent.putExtra("CATALOG_PRODUCT_REQ_TYPE", CatalogProductRequestType.GENERAL_CATEGORY);
+            intent.putExtra("CATEGORY_ID", "");
+            intent.putExtra("CATEGORY_NAME", mContext.getString(R.string.marketplace));
+            mContext.startActivity(intent);
         }
     }
 
     /**
-     * Lists the store's languages (code to name) and keeps the one picked.
+     * Lists the store's languages (code to name) and keeps the one picked; the home page reloads in
+     * it.
      */
     public void onClickLanguageIcon(HashMap languageData) {
         if (languageData == null || languageData.isEmpty()) {
@@ -47,8 +56,10 @@ public class HomeHandler {
         }
         new AlertDialog.Builder(mContext)
                 .setItems(names.toArray(new String[0]), (dialog, which) -> {
-                    String languageCode = codes.get(which);
-                    // TODO(issue 5): store languageCode and reload the home page in that language.
+                    AccessHelper.setLanguage(mContext, codes.get(which));
+                    if (mContext instanceof HomeActivity) {
+                        ((HomeActivity) mContext).loadHomePage();
+                    }
                 })
                 .show();
     }

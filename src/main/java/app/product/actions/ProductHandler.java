@@ -14,8 +14,14 @@ import app.product.data.ProductData;
 import app.ui.binding.DialogFragmentEnterQtyBinding;
 import app.ui.binding.ItemQtyBinding;
 
-import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
+import com.lorvilia.mobikul.odoo.activity.MainActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.lorvilia.mobikul.odoo.fragment.ProductReviewFragment;
+import com.lorvilia.mobikul.odoo.helper.CatalogProductRequestType;
+import com.lorvilia.mobikul.odoo.helper.NavigationHelper;
 import com.lorvilia.mobikul.odoo.helper.OdooApplication;
+import com.metro.ecommerce3.R;
 
 /**
  * Actions on one product, from a product card or the product page: open it, add it to the bag or
@@ -52,9 +58,13 @@ public class ProductHandler {
      * With goToBag, the bag is opened once the product is added.
      */
     public void addToCart(boolean goToBag) {
-        CartAddObserver observer = new CartAddObserver(this, mContext);
-        // TODO(issue 7): subscribe observer to the connection's add-to-bag call for
-        // mData.getProductId() and mData.getQuantity(); with goToBag, open the bag on success.
+        ApiConnection.addToCart(mContext, mData.getProductId(), mData.getQuantity())
+                .doOnNext(response -> {
+                    if (goToBag && response.isSuccess()) {
+                        NavigationHelper.goToBag(mContext);
+                    }
+                })
+                .subscribe(new CartAddObserver(this, mContext));
     }
 
     /**
@@ -62,11 +72,11 @@ public class ProductHandler {
      * icon (view) red or grey.
      */
     public void onClickWishlistIcon(View view) {
-        CustomObserver<?> observer = mData.isAddedToWishlist()
-                ? new WishlistRemoveObserver(this, mContext, view)
-                : new WishlistAddObserver(this, mContext, mData.getProductId(), view);
-        // TODO(issue 6): subscribe observer to the connection's wishlist remove / add call for
-        // mData.getProductId().
+        if (mData.isAddedToWishlist()) {
+            ApiConnection.removeFromWishlist(mContext, mData.getProductId()).subscribe(new WishlistRemoveObserver(this, mContext, view));
+        } else {
+            ApiConnection.addToWishlist(mContext, mData.getProductId()).subscribe(new WishlistAddObserver(this, mContext, mData.getProductId(), view));
+        }
     }
 
     public void shareProduct() {
@@ -77,9 +87,14 @@ public class ProductHandler {
         mContext.startActivity(Intent.createChooser(shareIntent, mData.getName()));
     }
 
+    /**
+     * Shows the product's reviews over the product page, in its container; back closes them.
+     */
     public void getAllReviews() {
-        // TODO(issue 7): fetch the product's reviews and show them in fragment_product_review
-        // (FragmentProductReviewBinding with a ReviewAdapter).
+        ((MainActivity) mContext).mSupportFragmentManager.beginTransaction()
+                .replace(R.id.container, ProductReviewFragment.newInstance(mData.getTemplateId()))
+                .addToBackStack(ProductReviewFragment.class.getSimpleName())
+                .commit();
     }
 
     /**
@@ -129,8 +144,15 @@ public class ProductHandler {
         dialog.show();
     }
 
+    /**
+     * Lists the seller's products.
+     */
     public void onClickSellerName(String marketplaceSellerId) {
-        // TODO(issue 7): open the seller's profile screen for marketplaceSellerId.
+        Intent intent = new Intent(mContext, CatalogProductActivity.class);
+        intent.putExtra("CATALOG_PRODUCT_REQ_TYPE", CatalogProductRequestType.SELLER);
+        intent.putExtra("CATEGORY_ID", marketplaceSellerId);
+        intent.putExtra("CATEGORY_NAME", mData.getSeller() == null ? null : mData.getSeller().getSellerName());
+        mContext.startActivity(intent);
     }
 
     static class QtyViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ReviewData extends BaseObservable {
 
+    @SerializedName("reviewId")
+    @Expose
+    private String reviewId;
     @SerializedName("title")
     @Expose
     private String title;
@@ -42,6 +45,10 @@ public class ReviewData extends BaseObservable {
     private boolean displayError;
     private String titleError;
     private String msgError;
+
+    public String getReviewId() {
+        return reviewId;
+    }
 
     @Bindable
     public String getTitle() {

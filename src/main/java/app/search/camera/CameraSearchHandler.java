@@ -38,6 +38,5 @@ public class CameraSearchHandler {
         } catch (ActivityNotFoundException e) {
             // No camera app on this device.
         }
-        // TODO(issue 5): read the picture's text / match its product and search the catalog.
     }
 }

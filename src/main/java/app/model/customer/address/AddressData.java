@@ -13,6 +13,7 @@ import com.metro.ecommerce3.R;
  */
 public class AddressData extends BaseObservable {
 
+    private String id;
     private String name = "";
     private String phone = "";
     private String street = "";
@@ -24,6 +25,17 @@ public class AddressData extends BaseObservable {
     private String cityError = "";
     private String zipCodeError = "";
     private boolean displayError;
+
+    /**
+     * The address being edited; null for a new address.
+     */
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     @Bindable
     public String getName() {

@@ -1,16 +1,16 @@
 package app.model.data.address;
 
-import androidx.databinding.BaseObservable;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+
+import app.databinding.AppConfig;
 
 /**
  * The customer's addresses for the billing and shipping step of the checkout. The first address
  * is the billing address.
  */
-public class AddressData2 extends BaseObservable {
+public class AddressData2 extends AppConfig {
 
     @SerializedName("addresses")
     private List<AddressModel> addresses;

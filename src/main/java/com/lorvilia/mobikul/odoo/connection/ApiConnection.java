@@ -6,11 +6,35 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
 
+import app.bag.data.BagData2;
+import app.catalog.data.CatalogData;
+import app.checkout.data.CheckoutData2;
+import app.data.address.AddressBookData;
+import app.data.order.OrderData2;
+import app.databinding.AppConfig;
+import app.databinding.cart.CartAddResponse;
 import app.home.data.HomePageResponse;
+import app.model.account.order.OrderListData;
+import app.model.checkout.CheckoutMethodsResponse;
+import app.model.checkout.OrderPlacedResponse;
+import app.model.customer.address.AddressData;
+import app.model.data.address.AddressData2;
+import app.notification.data.NotificationData;
+import app.order.payload.DeliveryDatePayload;
+import app.order.payload.LineIdPayload;
+import app.order.payload.ProductSliderRequest;
+import app.product.data.ProductData;
+import app.review.data.ReviewData;
+import app.review.data.ReviewListResponse;
+import app.signup.data.SignUpResponse;
+import app.signup.data.SignUpSettings;
 import app.splash.data.SplashScreenResponse;
+import app.ui.model.account.dashboard.AccountData;
+import app.wishlist.data.WishlistResponse;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -104,5 +128,243 @@ public class ApiConnection {
 
     public static Observable<HomePageResponse> getHomePageData(Context context) {
         return post(context, "app/home", body(), HomePageResponse.class);
+    }
+
+    // --- start, home and search ---
+
+    /** The products whose name holds the typed text, suggested under the search bar. */
+    public static Observable<CatalogData> getSearchSuggestions(Context context, String query) {
+        return post(context, "search/suggestions", body("query", query), CatalogData.class);
+    }
+
+    // --- catalog and product ---
+
+    /**
+     * One page of a product list: the request gives the page, the sort order and the category;
+     * filterKey ("sliderId", "search" or "sellerId", or null) and filterValue narrow it.
+     */
+    public static Observable<CatalogData> getCatalogProducts(Context context, ProductSliderRequest request, String filterKey, String filterValue) {
+        JsonObject body = JsonParser.parseString(request.toString()).getAsJsonObject();
+        if (filterKey != null) {
+            body.addProperty(filterKey, filterValue);
+        }
+        return post(context, "catalog/products", body, CatalogData.class);
+    }
+
+    /** The category tree, for the catalog's filter drawer and the sub-category screen. */
+    public static Observable<HomePageResponse> getCategories(Context context) {
+        return post(context, "catalog/categories", body(), HomePageResponse.class);
+    }
+
+    public static Observable<ProductData> getProductData(Context context, String templateId) {
+        return post(context, "product/get", body("templateId", templateId), ProductData.class);
+    }
+
+    public static Observable<CartAddResponse> addToCart(Context context, String productId, int qty) {
+        return post(context, "cart/add", body("productId", productId, "qty", qty), CartAddResponse.class);
+    }
+
+    public static Observable<AppConfig> addToWishlist(Context context, String productId) {
+        return post(context, "wishlist/add", body("productId", productId), AppConfig.class);
+    }
+
+    public static Observable<AppConfig> removeFromWishlist(Context context, String productId) {
+        return post(context, "wishlist/remove", body("productId", productId), AppConfig.class);
+    }
+
+    public static Observable<ReviewListResponse> getProductReviews(Context context, String templateId) {
+        return post(context, "review/list", body("templateId", templateId), ReviewListResponse.class);
+    }
+
+    public static Observable<AppConfig> addReview(Context context, String templateId, String title, String msg, int rating) {
+        return post(context, "review/add", body("templateId", templateId, "title", title, "msg", msg, "rating", rating), AppConfig.class);
+    }
+
+    /** The reply carries the review's new like and dislike counts. */
+    public static Observable<ReviewData> likeDislikeReview(Context context, String reviewId, boolean like) {
+        return post(context, "review/like", body("reviewId", reviewId, "like", like), ReviewData.class);
+    }
+
+    // --- account and sign-in ---
+
+    /** Checks the login string (Base64 of "email:password"); the reply's login is the customer. */
+    public static Observable<SignUpResponse> customerLogin(Context context, String customerLoginBase64Str) {
+        return post(context, "customer/login", body("login", customerLoginBase64Str), SignUpResponse.class);
+    }
+
+    public static Observable<SignUpResponse> customerSignUp(Context context, String name, String email, String password, boolean isSeller, String profileURL) {
+        return post(context, "customer/signup", body("name", name, "email", email, "password", password, "isSeller", isSeller, "profileURL", profileURL), SignUpResponse.class);
+    }
+
+    /** The sign-up terms (marketplace false) or the marketplace's seller terms (true). */
+    public static Observable<SignUpSettings> getTermsAndConditions(Context context, boolean marketplace) {
+        return post(context, "customer/terms", body("marketplace", marketplace), SignUpSettings.class);
+    }
+
+    public static Observable<AppConfig> forgotPassword(Context context, String email) {
+        return post(context, "customer/resetPassword", body("email", email), AppConfig.class);
+    }
+
+    public static Observable<AppConfig> sendOtp(Context context, String mobile) {
+        return post(context, "customer/otp/send", body("mobile", mobile), AppConfig.class);
+    }
+
+    public static Observable<AppConfig> verifyOtp(Context context, String mobile, String otp) {
+        return post(context, "customer/otp/verify", body("mobile", mobile, "otp", otp), AppConfig.class);
+    }
+
+    public static Observable<AccountData> getDashboard(Context context) {
+        return post(context, "customer/dashboard", body(), AccountData.class);
+    }
+
+    /** The reply carries the customer's details, as the home page does (updateSharedPref). */
+    public static Observable<HomePageResponse> saveAccountInfo(Context context, String name, boolean changePassword, String oldPassword, String newPassword) {
+        return post(context, "customer/account/save", body("name", name, "changePassword", changePassword, "oldPassword", oldPassword, "newPassword", newPassword), HomePageResponse.class);
+    }
+
+    public static Observable<AppConfig> sendVerificationEmail(Context context) {
+        return post(context, "customer/email/verify", body(), AppConfig.class);
+    }
+
+    public static Observable<AppConfig> deactivateAccount(Context context, String type) {
+        return post(context, "customer/deactivate", body("type", type), AppConfig.class);
+    }
+
+    public static Observable<AppConfig> requestCustomerData(Context context) {
+        return post(context, "customer/gdpr/request", body(), AppConfig.class);
+    }
+
+    /** The customer's data that requestCustomerData had prepared, as JSON. */
+    public static Observable<JsonObject> downloadCustomerData(Context context) {
+        return post(context, "customer/gdpr/download", body(), JsonObject.class);
+    }
+
+    /** image is the picture's PNG or JPEG bytes in Base64; the reply carries the customer's details. */
+    public static Observable<HomePageResponse> uploadProfileImage(Context context, String image) {
+        return post(context, "customer/profileImage", body("image", image), HomePageResponse.class);
+    }
+
+    public static Observable<AddressBookData> getAddressBook(Context context) {
+        return post(context, "customer/addresses", body(), AddressBookData.class);
+    }
+
+    public static Observable<AddressData> getAddress(Context context, String addressId) {
+        return post(context, "customer/address", body("id", addressId), AddressData.class);
+    }
+
+    /** A null address id adds a new address. */
+    public static Observable<AppConfig> saveAddress(Context context, AddressData address) {
+        return post(context, "customer/address/save", body("id", address.getId(), "name", address.getName(), "phone", address.getPhone(), "street", address.getStreet(), "city", address.getCity(), "zip", address.getZip()), AppConfig.class);
+    }
+
+    public static Observable<AppConfig> deleteAddress(Context context, String addressId) {
+        return post(context, "customer/address/delete", body("id", addressId), AppConfig.class);
+    }
+
+    public static Observable<AppConfig> setDefaultShippingAddress(Context context, String addressId) {
+        return post(context, "customer/address/setShipping", body("id", addressId), AppConfig.class);
+    }
+
+    public static Observable<OrderListData> getOrders(Context context) {
+        return post(context, "customer/orders", body(), OrderListData.class);
+    }
+
+    public static Observable<OrderData2> getOrder(Context context, String orderId) {
+        return post(context, "customer/order", body("id", orderId), OrderData2.class);
+    }
+
+    public static Observable<WishlistResponse> getWishlist(Context context) {
+        return post(context, "customer/wishlist", body(), WishlistResponse.class);
+    }
+
+    public static Observable<AppConfig> deleteFromWishlist(Context context, String productId) {
+        return post(context, "customer/wishlist/delete", body("productId", productId), AppConfig.class);
+    }
+
+    /** Adds one of the product to the bag and drops it from the wishlist. */
+    public static Observable<AppConfig> moveWishlistToBag(Context context, String productId) {
+        return post(context, "customer/wishlist/toBag", body("productId", productId), AppConfig.class);
+    }
+
+    public static Observable<NotificationData> getNotifications(Context context) {
+        return post(context, "customer/notifications", body(), NotificationData.class);
+    }
+
+    // --- bag and checkout ---
+
+    /** A payload's JSON text (LineIdPayload, DeliveryDatePayload) with more keys and values added. */
+    private static JsonObject payloadBody(Object payload, Object... keysAndValues) {
+        JsonObject body = JsonParser.parseString(payload.toString()).getAsJsonObject();
+        for (java.util.Map.Entry<String, JsonElement> entry : body(keysAndValues).entrySet()) {
+            body.add(entry.getKey(), entry.getValue());
+        }
+        return body;
+    }
+
+    public static Observable<BagData2> getCart(Context context) {
+        return post(context, "cart/get", body(), BagData2.class);
+    }
+
+    public static Observable<BagData2> updateCartQty(Context context, String lineId, int qty) {
+        return post(context, "cart/updateQty", payloadBody(new LineIdPayload(lineId), "qty", qty), BagData2.class);
+    }
+
+    public static Observable<BagData2> updateCartUom(Context context, String lineId, String uomId) {
+        return post(context, "cart/updateUom", payloadBody(new LineIdPayload(lineId), "uomId", uomId), BagData2.class);
+    }
+
+    public static Observable<BagData2> deleteCartLine(Context context, String lineId) {
+        return post(context, "cart/delete", payloadBody(new LineIdPayload(lineId)), BagData2.class);
+    }
+
+    public static Observable<BagData2> moveCartLineToWishlist(Context context, String lineId) {
+        return post(context, "cart/moveToWishlist", payloadBody(new LineIdPayload(lineId)), BagData2.class);
+    }
+
+    public static Observable<BagData2> emptyCart(Context context) {
+        return post(context, "cart/empty", body(), BagData2.class);
+    }
+
+    /** The customer's addresses for the checkout; the first is the billing address. */
+    public static Observable<AddressData2> getCheckoutAddresses(Context context) {
+        return post(context, "checkout/addresses", body(), AddressData2.class);
+    }
+
+    public static Observable<AppConfig> setCheckoutAddresses(Context context, String billingAddressId, String shippingAddressId) {
+        return post(context, "checkout/setAddress", body("billingAddressId", billingAddressId, "shippingAddressId", shippingAddressId), AppConfig.class);
+    }
+
+    public static Observable<CheckoutMethodsResponse> getShippingMethods(Context context) {
+        return post(context, "checkout/shippingMethods", body(), CheckoutMethodsResponse.class);
+    }
+
+    public static Observable<AppConfig> setShippingMethod(Context context, String shippingMethodId, DeliveryDatePayload deliveryDate) {
+        return post(context, "checkout/setShipping", payloadBody(deliveryDate, "shippingMethodId", shippingMethodId), AppConfig.class);
+    }
+
+    public static Observable<CheckoutMethodsResponse> getPaymentAcquirers(Context context) {
+        return post(context, "checkout/paymentAcquirers", body(), CheckoutMethodsResponse.class);
+    }
+
+    /** Records the chosen acquirer; no payment is taken. */
+    public static Observable<AppConfig> setPaymentAcquirer(Context context, String acquirerId) {
+        return post(context, "checkout/setPayment", body("acquirerId", acquirerId), AppConfig.class);
+    }
+
+    public static Observable<CheckoutData2> getOrderReview(Context context) {
+        return post(context, "checkout/review", body(), CheckoutData2.class);
+    }
+
+    public static Observable<CheckoutData2> applyCoupon(Context context, String code) {
+        return post(context, "checkout/applyCoupon", body("code", code), CheckoutData2.class);
+    }
+
+    public static Observable<CheckoutData2> removeCoupon(Context context) {
+        return post(context, "checkout/removeCoupon", body(), CheckoutData2.class);
+    }
+
+    /** Turns the bag into an order and empties the bag. */
+    public static Observable<OrderPlacedResponse> placeOrder(Context context) {
+        return post(context, "checkout/placeOrder", body(), OrderPlacedResponse.class);
     }
 }

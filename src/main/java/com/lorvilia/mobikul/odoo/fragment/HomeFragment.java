@@ -1,6 +1,113 @@
 package com.lorvilia.mobikul.odoo.fragment;
 
-import androidx.fragment.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.slider.ProductSliderData;
+import app.databinding.home.FeaturedCategory;
+import app.handler.slider.ProductSliderHandler;
+import app.home.adapter.BannerPagerAdapter;
+import app.home.adapter.BindingListAdapter;
+import app.home.data.HomePageResponse;
+import app.product.actions.FeaturedCategoryOpener;
+import app.product.actions.ProductHandler;
+import app.product.data.ProductData;
+import app.ui.binding.FragmentHomeBinding;
+import app.ui.binding.ItemFeaturedCategoryBinding;
+import app.ui.binding.ProductGridItemBinding;
+import app.ui.binding.ProductSliderBinding;
+import app.ui.binding.ProductSliderBinding2;
+
+import com.lorvilia.mobikul.odoo.activity.HomeActivity;
+import com.lorvilia.mobikul.odoo.helper.AccessHelper;
+import com.metro.ecommerce3.R;
+
+/**
+ * The home page (fragment_home) in the home screen's container: banners, featured categories and
+ * product sliders. Without a page it shows its progress bar.
+ */
 public class HomeFragment extends Fragment {
+
+    private static final String SLIDER_MODE_FIXED = "fixed";
+
+    public FragmentHomeBinding mBinding;
+
+    public static HomeFragment newInstance(HomePageResponse homePageResponse) {
+        HomeFragment fragment = new HomeFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(HomeActivity.HOME_PAGE_RESPONSE, homePageResponse);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = FragmentHomeBinding.inflate(inflater, container, false);
+        HomePageResponse homePageResponse = getArguments() == null ? null : getArguments().getParcelable(HomeActivity.HOME_PAGE_RESPONSE);
+        if (homePageResponse != null) {
+            showHomePage(homePageResponse);
+        }
+        return mBinding.getRoot();
+    }
+
+    private void showHomePage(HomePageResponse homePageResponse) {
+        Context context = requireContext();
+        mBinding.setHomePageResponse(homePageResponse);
+        mBinding.bannerViewPager.setAdapter(new BannerPagerAdapter(homePageResponse.getBannerImages()));
+        mBinding.bannerDotsTabLayout.setupWithViewPager(mBinding.bannerViewPager, true);
+
+        mBinding.featuredCategoryRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mBinding.featuredCategoryRv.setAdapter(new BindingListAdapter<FeaturedCategory>(homePageResponse.getFeaturedCategories(),
+                R.layout.item_featured_category, (binding, category) -> {
+            ((ItemFeaturedCategoryBinding) binding).setData(category);
+            ((ItemFeaturedCategoryBinding) binding).setHandler(new FeaturedCategoryOpener(context, category));
+        }));
+
+        mBinding.productSliderRv.setLayoutManager(new LinearLayoutManager(context));
+        mBinding.productSliderRv.setNestedScrollingEnabled(false);
+        mBinding.productSliderRv.setAdapter(new BindingListAdapter<ProductSliderData>(homePageResponse.getProductSliders(),
+                slider -> SLIDER_MODE_FIXED.equals(slider.getSliderMode()) ? R.layout.item_product_slider_fixed_style : R.layout.item_product_slider_default_style,
+                (binding, slider) -> {
+                    ProductSliderHandler handler = new ProductSliderHandler(context, slider);
+                    RecyclerView productsRv;
+                    if (binding instanceof ProductSliderBinding2) {
+                        ((ProductSliderBinding2) binding).setData(slider);
+                        ((ProductSliderBinding2) binding).setHandler(handler);
+                        productsRv = ((ProductSliderBinding2) binding).productsRv;
+                        productsRv.setLayoutManager(new GridLayoutManager(context, 3));
+                    } else {
+                        ((ProductSliderBinding) binding).setData(slider);
+                        ((ProductSliderBinding) binding).setHandler(handler);
+                        productsRv = ((ProductSliderBinding) binding).productsRv;
+                        productsRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                    }
+                    productsRv.setNestedScrollingEnabled(false);
+                    productsRv.setItemAnimator(null);
+                    productsRv.setAdapter(productCards(context, slider));
+                }));
+    }
+
+    private static BindingListAdapter<ProductData> productCards(Context context, ProductSliderData slider) {
+        boolean loggedIn = AccessHelper.isLoggedIn(context);
+        boolean wishlistEnabled = AccessHelper.isAllowedWishlist(context);
+        return new BindingListAdapter<ProductData>(slider.getProducts(), R.layout.item_product_grid, (binding, product) -> {
+            ProductGridItemBinding card = (ProductGridItemBinding) binding;
+            card.setData(product);
+            card.setIsLoggedIn(loggedIn);
+            card.setWishlistEnabled(wishlistEnabled);
+            card.setSliderMode(slider.getSliderMode());
+            card.setHandler(new ProductHandler(context, product));
+        });
+    }
 }

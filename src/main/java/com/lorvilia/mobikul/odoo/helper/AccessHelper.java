@@ -178,24 +178,48 @@ public class AccessHelper {
         return getPrefs(context).getBoolean(KEY_ALLOW_SHIPPING, true);
     }
 
+    public static void setAllowShipping(Context context, boolean allowed) {
+        getPrefs(context).edit().putBoolean(KEY_ALLOW_SHIPPING, allowed).apply();
+    }
+
     public static boolean isAllowResetPassword(Context context) {
         return getPrefs(context).getBoolean(KEY_ALLOW_RESET_PASSWORD, true);
+    }
+
+    public static void setAllowResetPassword(Context context, boolean allowed) {
+        getPrefs(context).edit().putBoolean(KEY_ALLOW_RESET_PASSWORD, allowed).apply();
     }
 
     public static boolean isAllowedSignup(Context context) {
         return getPrefs(context).getBoolean(KEY_ALLOWED_SIGNUP, true);
     }
 
+    public static void setAllowedSignup(Context context, boolean allowed) {
+        getPrefs(context).edit().putBoolean(KEY_ALLOWED_SIGNUP, allowed).apply();
+    }
+
     public static boolean isTermAndCondition(Context context) {
         return getPrefs(context).getBoolean(KEY_TERM_AND_CONDITION, false);
+    }
+
+    public static void setTermAndCondition(Context context, boolean termAndCondition) {
+        getPrefs(context).edit().putBoolean(KEY_TERM_AND_CONDITION, termAndCondition).apply();
     }
 
     public static boolean isMarketplaceAllowed(Context context) {
         return getPrefs(context).getBoolean(KEY_MARKETPLACE_ALLOWED, false);
     }
 
+    public static void setMarketplaceAllowed(Context context, boolean allowed) {
+        getPrefs(context).edit().putBoolean(KEY_MARKETPLACE_ALLOWED, allowed).apply();
+    }
+
     public static String getCurrency(Context context) {
         return getPrefs(context).getString(KEY_CURRENCY, "");
+    }
+
+    public static void setCurrency(Context context, String currency) {
+        getPrefs(context).edit().putString(KEY_CURRENCY, currency).apply();
     }
 
     /**
@@ -203,6 +227,10 @@ public class AccessHelper {
      */
     public static boolean isGridview(Context context) {
         return getPrefs(context).getBoolean(KEY_GRIDVIEW, false);
+    }
+
+    public static void setGridview(Context context, boolean gridview) {
+        getPrefs(context).edit().putBoolean(KEY_GRIDVIEW, gridview).apply();
     }
 
     /**

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import app.home.data.HomePageResponse;
 import app.signin.data.Login;
 import app.signin.data.SignInData;
 import app.signup.data.ProfileData;
@@ -22,6 +23,13 @@ import java.security.KeyStore;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.metro.ecommerce3.R;
+
+import io.reactivex.Observable;
 
 /**
  * Offers fingerprint login after sign-in or sign-up: checks the device can do it, keeps the key
@@ -36,6 +44,31 @@ public class FingerprintLoginHandler {
     Cipher cipher;
 
     private KeyStore keyStore;
+
+    /**
+     * After the server accepted a sign-in (loginResponse, lData) or a sign-up (signUpResponse,
+     * sData): on a device that can read a fingerprint, asks whether to sign in with it from now on
+     * (yes: FingerprintLoginClickListener, no: FingerprintDisableClickListener); otherwise, or when
+     * it is on already, goes on to the home page.
+     */
+    public void offerFingerprintLogin(Context context, Login loginResponse, SignInData lData, SignUpResponse signUpResponse, ProfileData sData) {
+        if (AccessHelper.getIsAllowedFingerprintLogin(context) || !checkFingerprintLoginPermissions(context)) {
+            if (AccessHelper.getIsAllowedFingerprintLogin(context)) {
+                AccessHelper.setCustomerLoginBase64StrForFingerprint(context, AccessHelper.getCustomerLoginBase64Str(context));
+            }
+            goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+            return;
+        }
+        SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
+        dialog.setTitleText(context.getString(R.string.fingerprint_login));
+        dialog.setContentText(context.getString(R.string.enable_fingerprint_login));
+        dialog.setConfirmText(context.getString(R.string.yes));
+        dialog.setCancelText(context.getString(R.string.not_now));
+        dialog.setConfirmClickListener(new FingerprintLoginClickListener(this, context, context.getSystemService(FingerprintManager.class), loginResponse, lData, signUpResponse, sData));
+        dialog.setCancelClickListener(new FingerprintDisableClickListener(this, context, loginResponse, lData, signUpResponse, sData));
+        dialog.setCancelable(false);
+        dialog.show();
+    }
 
     /**
      * True when the app may use the sensor, the device has one with a finger enrolled, and the
@@ -106,8 +139,12 @@ public class FingerprintLoginHandler {
      * sData).
      */
     void goToHomePage(Context context, Login loginResponse, SignInData lData, SignUpResponse signUpResponse, ProfileData sData) {
-        // TODO(issue 8): ask the server for the home page with the customer's login, through the
-        // connection class, subscribed by CustomerLoginObserver (sign-in) or
-        // CustomerSignupObserver (sign-up); they store the customer and open HomeActivity.
+        // The home page carries the signed-in customer's details, which the observers store.
+        Observable<HomePageResponse> homePage = ApiConnection.getHomePageData(context);
+        if (signUpResponse != null) {
+            homePage.subscribe(new CustomerSignupObserver(context, context));
+        } else {
+            homePage.subscribe(new CustomerLoginObserver(context, context));
+        }
     }
 }

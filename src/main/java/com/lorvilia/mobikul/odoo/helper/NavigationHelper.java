@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lorvilia.mobikul.odoo.activity.BagActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 
 /**
@@ -24,6 +25,10 @@ public class NavigationHelper {
     }
 
     public static void goToBag(Context context) {
-        // TODO(issue 9): open the bag screen (activity_bag) once it exists.
+        Intent intent = new Intent(context, BagActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

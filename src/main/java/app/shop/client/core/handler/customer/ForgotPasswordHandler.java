@@ -5,9 +5,15 @@ import android.content.Context;
 import android.util.Patterns;
 import android.widget.Toast;
 
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.metro.ecommerce3.R;
 
+import app.databinding.AppConfig;
+
 import app.signin.data.SignInForgetPasswordData;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Clicks of the forgot-password dialog (dialog_fragment_forgot_password).
@@ -37,8 +43,21 @@ public class ForgotPasswordHandler {
             Toast.makeText(mContext, R.string.enter_valid_email, Toast.LENGTH_SHORT).show();
             return;
         }
-        // TODO(issue 8): send email to the server's reset-password call through the connection
-        // class; on success show its message and dismiss the dialog.
+        ApiConnection.forgotPassword(mContext, email).subscribe(new CustomObserver<AppConfig>(mContext) {
+            @Override
+            public void onNext(AppConfig response) {
+                super.onNext(response);
+                if (response.isSuccess()) {
+                    mDialog.dismiss();
+                    new SweetAlertDialog(mContext, SweetAlertDialog.SUCCESS_TYPE)
+                            .setTitleText(mContext.getString(R.string.forgot_password))
+                            .setContentText(response.getMessage())
+                            .show();
+                } else {
+                    DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.forgot_password), response.getMessage());
+                }
+            }
+        });
     }
 
     public void dismissDialog() {

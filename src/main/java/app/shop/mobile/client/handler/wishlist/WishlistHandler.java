@@ -2,8 +2,13 @@ package app.shop.mobile.client.handler.wishlist;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.helper.OdooApplication;
+
+import app.databinding.AppConfig;
+import app.handler.account.AccountObserver;
 
 import app.wishlist.data.WishlistItem;
 
@@ -14,10 +19,15 @@ public class WishlistHandler {
 
     private final Context mContext;
     private final WishlistItem mData;
+    private final Runnable mOnChanged;
 
-    public WishlistHandler(Context context, WishlistItem data) {
+    /**
+     * onChanged reloads the wishlist once the product has left it.
+     */
+    public WishlistHandler(Context context, WishlistItem data, Runnable onChanged) {
         mContext = context;
         mData = data;
+        mOnChanged = onChanged;
     }
 
     /**
@@ -31,13 +41,25 @@ public class WishlistHandler {
         mContext.startActivity(intent);
     }
 
+    /**
+     * Moves the product to the bag (one unit); the reply's cart count reaches the bag badge.
+     */
     public void addProductToBag() {
-        // TODO(issue 10): send mData.getProductId() to the server's move-to-bag call through the
-        // connection class, then drop the item from the list.
+        ApiConnection.moveWishlistToBag(mContext, mData.getProductId()).subscribe(new AccountObserver<AppConfig>(mContext) {
+            @Override
+            protected void onSuccess(AppConfig response) {
+                Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show();
+                mOnChanged.run();
+            }
+        });
     }
 
     public void deleteProduct() {
-        // TODO(issue 10): send mData.getId() to the server's remove-from-wishlist call, then drop the
-        // item from the list.
+        ApiConnection.deleteFromWishlist(mContext, mData.getProductId()).subscribe(new AccountObserver<AppConfig>(mContext) {
+            @Override
+            protected void onSuccess(AppConfig response) {
+                mOnChanged.run();
+            }
+        });
     }
 }

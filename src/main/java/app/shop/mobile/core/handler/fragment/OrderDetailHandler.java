@@ -2,6 +2,9 @@ package app.shop.mobile.core.handler.fragment;
 
 import android.content.Context;
 
+import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
+import com.lorvilia.mobikul.odoo.fragment.OrderFragment;
+
 import app.ui.model.account.order.OrderData;
 
 /**
@@ -18,7 +21,8 @@ public class OrderDetailHandler {
     }
 
     public void viewOrderDetail() {
-        // TODO(issue 10): fetch order mData.getId() from the server through the connection class and
-        // show it in the order detail screen (fragment_order, FragmentOrderBinding).
+        // The order detail screen fetches the order from the server.
+        mContext.startActivity(CustomerBaseActivity.intent(mContext, OrderFragment.class, mData.getName())
+                .putExtra(OrderFragment.ORDER_ID, mData.getId()));
     }
 }

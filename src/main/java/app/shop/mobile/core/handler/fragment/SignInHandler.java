@@ -3,16 +3,29 @@ package app.shop.mobile.core.handler.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.AccessHelper;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+import com.lorvilia.mobikul.odoo.helper.FingerprintLoginHandler;
+import com.metro.ecommerce3.R;
+
+import java.nio.charset.StandardCharsets;
+
 import app.shop.client.core.handler.customer.ForgotPasswordHandler;
 import app.signin.data.SignInData;
 import app.signin.data.SignInForgetPasswordData;
+import app.signup.data.SignUpResponse;
 import app.ui.binding.ForgotPasswordBinding;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Clicks of the sign-in screen (fragment_login): sign in, forgot password and sign up.
@@ -32,14 +45,36 @@ public class SignInHandler {
         if (!mData.isFormValidated(mContext)) {
             return;
         }
-        // TODO(issue 8): send mData.getUsername() / mData.getPassword() to the server's login call
-        // through the connection class and subscribe a CustomerLoginObserver to its HomePageResponse.
+        // The login string (Base64 of "email:password") is kept only once the server accepts it.
+        final String login = Base64.encodeToString((mData.getUsername().trim() + ":" + mData.getPassword()).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        ApiConnection.customerLogin(mContext, login).subscribe(new CustomObserver<SignUpResponse>(mContext) {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                DialogHelper.showDefaultProgressDialog(mContext);
+            }
+
+            @Override
+            public void onNext(SignUpResponse response) {
+                super.onNext(response);
+                if (!response.isSuccess()) {
+                    DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.error_login_failure), response.getMessage());
+                    return;
+                }
+                AccessHelper.setCustomerLoginBase64Str(mContext, login);
+                new FingerprintLoginHandler().offerFingerprintLogin(mContext, response.getLogin(), mData, null, null);
+            }
+        });
     }
 
     /**
      * Opens the forgot-password dialog with the typed username filled in.
      */
     public void forgetPassword() {
+        if (!AccessHelper.isAllowResetPassword(mContext)) {
+            DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.forgot_password), mContext.getString(R.string.reset_password_not_allowed));
+            return;
+        }
         ForgotPasswordBinding binding = ForgotPasswordBinding.inflate(LayoutInflater.from(mContext));
         Dialog dialog = new AlertDialog.Builder(mContext).setView(binding.getRoot()).create();
         SignInForgetPasswordData data = new SignInForgetPasswordData(mData.getUsername());
@@ -50,8 +85,7 @@ public class SignInHandler {
 
     public void signUp() {
         hideKeyboard();
-        // TODO(issue 8): SignInSignUpActivity shows fragment_sign_up (SignUpBindingImpl with a
-        // ProfileData and an AuthHandler) in place of this screen.
+        ((SignInSignUpActivity) mContext).showSignUp();
     }
 
     private void hideKeyboard() {

@@ -1,0 +1,23 @@
+package app.bag;
+
+import android.content.Context;
+
+import com.lorvilia.mobikul.odoo.activity.BagActivity;
+
+import app.bag.data.BagData2;
+import app.checkout.CheckoutObserver;
+
+/**
+ * Shows the bag that a bag call answers with (its lines and the server's totals) on the bag screen.
+ */
+public class BagObserver extends CheckoutObserver<BagData2> {
+
+    public BagObserver(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onSuccess(BagData2 bag) {
+        ((BagActivity) mContext).showBag(bag);
+    }
+}
