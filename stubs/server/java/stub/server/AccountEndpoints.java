@@ -296,14 +296,16 @@ final class AccountEndpoints {
                 items.add(item);
             }
             reply.add("items", items);
+            // Only payments recorded on the order are listed; an order placed here has none.
             JsonArray transactions = new JsonArray();
-            if (order.has("paymentAcquirerId")) {
-                JsonObject transaction = new JsonObject();
-                JsonObject acquirer = store.find("paymentAcquirers", "id", order.get("paymentAcquirerId").getAsString());
-                transaction.addProperty("reference", order.get("name").getAsString() + (acquirer == null ? "" : " (" + acquirer.get("name").getAsString() + ")"));
-                transaction.add("date", order.get("date"));
-                transaction.addProperty("amount", money(currency, order.get("total").getAsDouble()));
-                transactions.add(transaction);
+            if (order.has("transactions")) {
+                for (JsonElement paid : order.getAsJsonArray("transactions")) {
+                    JsonObject transaction = new JsonObject();
+                    transaction.add("reference", paid.getAsJsonObject().get("reference"));
+                    transaction.add("date", paid.getAsJsonObject().get("date"));
+                    transaction.addProperty("amount", money(currency, paid.getAsJsonObject().get("amount").getAsDouble()));
+                    transactions.add(transaction);
+                }
             }
             reply.add("transactions", transactions);
             JsonArray deliveries = new JsonArray();
