@@ -21,10 +21,6 @@ public class BottomBarTab extends TextView {
         setText(count > 0 ? title + " (" + count + ")" : title);
     }
 
-    public void removeBadge() {
-        setBadgeCount(0);
-    }
-
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
