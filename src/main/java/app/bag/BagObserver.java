@@ -5,12 +5,12 @@ import android.content.Context;
 import com.lorvilia.mobikul.odoo.activity.BagActivity;
 
 import app.bag.data.BagData2;
-import app.checkout.CheckoutObserver;
+import app.handler.account.AccountObserver;
 
 /**
  * Shows the bag that a bag call answers with (its lines and the server's totals) on the bag screen.
  */
-public class BagObserver extends CheckoutObserver<BagData2> {
+public class BagObserver extends AccountObserver<BagData2> {
 
     public BagObserver(Context context) {
         super(context);

@@ -16,6 +16,7 @@ import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.metro.ecommerce3.R;
 
 import app.checkout.data.CheckoutData2;
+import app.handler.account.AccountObserver;
 import app.model.checkout.OrderPlacedResponse;
 import app.product.data.CouponInfo;
 import app.signup.data.SignUpSettings;
@@ -72,7 +73,7 @@ public class CheckoutHandler2 {
             DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.error), mContext.getString(R.string.error_accept_terms_and_conditions));
             return;
         }
-        ApiConnection.placeOrder(mContext).subscribe(new CheckoutObserver<OrderPlacedResponse>(mContext) {
+        ApiConnection.placeOrder(mContext).subscribe(new AccountObserver<OrderPlacedResponse>(mContext) {
             @Override
             protected void onSuccess(OrderPlacedResponse reply) {
                 AppEventLoggerHelper.logPurchase(mContext, reply.getAmount(), reply.getCurrencyCode());
@@ -85,7 +86,7 @@ public class CheckoutHandler2 {
     }
 
     /** Shows the review that the server answers a coupon change with. */
-    private class ReviewObserver extends CheckoutObserver<CheckoutData2> {
+    private class ReviewObserver extends AccountObserver<CheckoutData2> {
         ReviewObserver() {
             super(CheckoutHandler2.this.mContext);
         }

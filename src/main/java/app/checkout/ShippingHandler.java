@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.databinding.AppConfig;
+import app.handler.account.AccountObserver;
 import app.order.payload.DeliveryDatePayload;
 import app.ui.binding.ShippingMethodBinding;
 
@@ -47,7 +48,7 @@ public class ShippingHandler {
         }
         String shippingMethodId = (String) methods.findViewById(methods.getCheckedRadioButtonId()).getTag();
         String date = mBinding.deliveryDate.getText().toString().trim();
-        ApiConnection.setShippingMethod(mContext, shippingMethodId, new DeliveryDatePayload(date.isEmpty() ? null : date)).subscribe(new CheckoutObserver<AppConfig>(mContext) {
+        ApiConnection.setShippingMethod(mContext, shippingMethodId, new DeliveryDatePayload(date.isEmpty() ? null : date)).subscribe(new AccountObserver<AppConfig>(mContext) {
             @Override
             protected void onSuccess(AppConfig reply) {
                 ((CheckoutActivity) mContext).onShippingSaved();

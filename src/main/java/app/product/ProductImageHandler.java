@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.binding.FragmentFullScreenImageScrollBinding;
 
-import com.bumptech.glide.Glide;
+import com.lorvilia.mobikul.odoo.helper.ImageHelper;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class ProductImageHandler {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 ImageView imageView = new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                Glide.with(mContext).load(mImages.get(position)).into(imageView);
+                ImageHelper.load(imageView, mImages.get(position), null, null, false, null);
                 container.addView(imageView);
                 return imageView;
             }

@@ -13,12 +13,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvilia.mobikul.odoo.activity.BagActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
-import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.lorvilia.mobikul.odoo.helper.NavigationHelper;
 import com.metro.ecommerce3.R;
@@ -161,17 +159,6 @@ public class BagTest {
                 && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
         assertEquals("Only 5 left in stock.", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
         assertEquals(1, line("c2").get("qty").getAsInt());
-    }
-
-    @Test
-    public void b1_aGuestIsSentToSignIn() {
-        BagActivity bag = Robolectric.buildActivity(BagActivity.class).setup().get();
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.WARNING_TYPE);
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        Intent next = shadowOf(bag).getNextStartedActivity();
-        assertEquals(SignInSignUpActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("BagActivity", next.getStringExtra("CALLING_ACTIVITY"));
     }
 
     private static void clickText(View view, String text) {

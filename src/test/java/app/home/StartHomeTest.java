@@ -33,6 +33,7 @@ import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.activity.ProductActivity;
 import com.lorvilia.mobikul.odoo.activity.SplashScreenActivity;
+import com.lorvilia.mobikul.odoo.activity.SubCategoryActivity;
 import com.lorvilia.mobikul.odoo.fragment.AccountFragment;
 import com.lorvilia.mobikul.odoo.fragment.HomeFragment;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
@@ -140,8 +141,9 @@ public class StartHomeTest {
     @Test
     public void drawerOpensTheCatalogAndReloadsThePageInTheChosenLanguage() {
         HomeActivity home = home(launch());
-        Intent catalog = clicked(home, findText(home.mBinding.categoryRv, "Clothing"));
-        assertEquals("1", catalog.getStringExtra("CATEGORY_ID"));
+        Intent subCategories = clicked(home, findText(home.mBinding.categoryRv, "Clothing"));
+        assertEquals(SubCategoryActivity.class.getName(), subCategories.getComponent().getClassName());
+        assertEquals("1", subCategories.getStringExtra("CATEGORY_ID"));
 
         TextView language = findText(home.mBinding.navStartScrollView, "Language");
         language.performClick();
@@ -157,10 +159,12 @@ public class StartHomeTest {
     @Test
     public void rateAppPromptComesEveryFifthOpeningAndLaterClosesIt() {
         Intent intent = launch();
+        HomeActivity fourth = null;
         for (int i = 0; i < 4; i++) {
-            Robolectric.buildActivity(HomeActivity.class, intent).setup();
+            fourth = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         }
-        assertNull(findPrompt(Robolectric.buildActivity(HomeActivity.class, intent).get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findPrompt(fourth));
         HomeActivity fifth = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RateAppDialogFragment prompt = findPrompt(fifth);

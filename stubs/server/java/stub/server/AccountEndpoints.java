@@ -275,7 +275,6 @@ final class AccountEndpoints {
             if (order == null) {
                 return Store.failure("No such order.");
             }
-            String currency = store.settings().get("currency").getAsString();
             String state = order.get("state").getAsString();
             JsonObject reply = new JsonObject();
             reply.add("name", order.get("name"));
@@ -287,9 +286,9 @@ final class AccountEndpoints {
                 JsonObject item = new JsonObject();
                 item.addProperty("qty", line.get("qty").getAsString());
                 item.add("name", line.get("name"));
-                item.addProperty("price_unit", money(currency, line.get("price").getAsDouble()));
-                item.addProperty("price_tax", money(currency, subtotal * store.data.get("taxRate").getAsDouble()));
-                item.addProperty("price_total", money(currency, subtotal));
+                item.addProperty("price_unit", store.money(line.get("price").getAsDouble()));
+                item.addProperty("price_tax", store.money(subtotal * store.data.get("taxRate").getAsDouble()));
+                item.addProperty("price_total", store.money(subtotal));
                 item.addProperty("thumbNail", product == null ? "" : server.url() + product.getAsJsonArray("images").get(0).getAsString());
                 item.addProperty("state", state);
                 item.addProperty("discount", "");
@@ -303,7 +302,7 @@ final class AccountEndpoints {
                     JsonObject transaction = new JsonObject();
                     transaction.add("reference", paid.getAsJsonObject().get("reference"));
                     transaction.add("date", paid.getAsJsonObject().get("date"));
-                    transaction.addProperty("amount", money(currency, paid.getAsJsonObject().get("amount").getAsDouble()));
+                    transaction.addProperty("amount", store.money(paid.getAsJsonObject().get("amount").getAsDouble()));
                     transactions.add(transaction);
                 }
             }
@@ -322,7 +321,6 @@ final class AccountEndpoints {
             if (customer == null) {
                 return Store.accessDenied();
             }
-            String currency = store.settings().get("currency").getAsString();
             JsonArray items = new JsonArray();
             for (JsonElement id : customer.getAsJsonArray("wishlist")) {
                 JsonObject product = store.find("products", "id", id.getAsString());
@@ -334,8 +332,8 @@ final class AccountEndpoints {
                 item.add("productId", product.get("id"));
                 item.add("templateId", product.get("templateId"));
                 item.add("name", product.get("name"));
-                item.addProperty("priceUnit", money(currency, product.get("price").getAsDouble()));
-                item.addProperty("priceReduce", product.has("reducedPrice") ? money(currency, product.get("reducedPrice").getAsDouble()) : "");
+                item.addProperty("priceUnit", store.money(product.get("price").getAsDouble()));
+                item.addProperty("priceReduce", product.has("reducedPrice") ? store.money(product.get("reducedPrice").getAsDouble()) : "");
                 item.addProperty("thumbNail", server.url() + product.getAsJsonArray("images").get(0).getAsString());
                 item.addProperty("addToCartDisable", product.get("qtyAvailable").getAsInt() <= 0);
                 items.add(item);
@@ -429,7 +427,6 @@ final class AccountEndpoints {
 
     /** The customer's orders, newest first, as rows of the order list. */
     private static JsonArray orderRows(Store store, JsonObject customer) {
-        String currency = store.settings().get("currency").getAsString();
         JsonArray rows = new JsonArray();
         JsonArray orders = customer.getAsJsonArray("orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
@@ -438,7 +435,7 @@ final class AccountEndpoints {
             row.add("id", order.get("id"));
             row.add("name", order.get("name"));
             row.add("create_date", order.get("date"));
-            row.addProperty("amount_total", money(currency, order.get("total").getAsDouble()));
+            row.addProperty("amount_total", store.money(order.get("total").getAsDouble()));
             row.add("status", order.get("state"));
             rows.add(row);
         }
@@ -484,14 +481,11 @@ final class AccountEndpoints {
         return store.data.getAsJsonObject("otps");
     }
 
-    private static String display(JsonObject address) {
+    /** An address on one line, as the address lists show it. */
+    static String display(JsonObject address) {
         return address.get("name").getAsString() + ", " + address.get("street").getAsString() + ", "
                 + address.get("city").getAsString() + " " + address.get("zip").getAsString()
                 + (address.has("country") && !address.get("country").getAsString().isEmpty() ? ", " + address.get("country").getAsString() : "");
-    }
-
-    private static String money(String currency, double amount) {
-        return currency + String.format(Locale.ROOT, "%.2f", amount);
     }
 
     private static int nextId(JsonArray list, int first) {
@@ -510,7 +504,8 @@ final class AccountEndpoints {
         return next;
     }
 
-    private static String text(JsonObject body, String key) {
+    /** A text field of a request body; "" when it is missing. */
+    static String text(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }
 }

@@ -3,6 +3,9 @@
 // "checkout" until the order is placed. No payment is taken: an acquirer only records the choice.
 package stub.server;
 
+import static stub.server.AccountEndpoints.display;
+import static stub.server.AccountEndpoints.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -85,11 +88,10 @@ final class BagEndpoints {
             return new JsonObject();
         });
         on(server, "checkout/shippingMethods", (body, customer) -> {
-            String currency = store.settings().get("currency").getAsString();
             JsonArray methods = new JsonArray();
             for (JsonElement element : store.list("shippingMethods")) {
                 JsonObject method = element.getAsJsonObject().deepCopy();
-                method.addProperty("price", money(currency, method.get("price").getAsDouble()));
+                method.addProperty("price", store.money(method.get("price").getAsDouble()));
                 methods.add(method);
             }
             JsonObject reply = new JsonObject();
@@ -194,7 +196,6 @@ final class BagEndpoints {
 
     /** The bag: its lines and the summary's price lines (subtotal, discount, tax, grand total). */
     private static JsonObject bag(Store store, StoreServer server, JsonObject customer) {
-        String currency = store.settings().get("currency").getAsString();
         double taxRate = store.data.get("taxRate").getAsDouble();
         JsonArray items = new JsonArray();
         for (JsonElement element : customer.getAsJsonArray("cart")) {
@@ -205,8 +206,8 @@ final class BagEndpoints {
             item.add("lineId", line.get("lineId"));
             item.add("name", product.get("name"));
             item.addProperty("thumbNail", server.url() + product.getAsJsonArray("images").get(0).getAsString());
-            item.addProperty("priceUnit", money(currency, price));
-            item.addProperty("total", money(currency, price * line.get("qty").getAsInt()));
+            item.addProperty("priceUnit", store.money(price));
+            item.addProperty("total", store.money(price * line.get("qty").getAsInt()));
             item.add("qty", line.get("qty"));
             item.add("uomId", line.get("uomId"));
             // The line's current unit first, then the others.
@@ -231,20 +232,19 @@ final class BagEndpoints {
         JsonObject reply = new JsonObject();
         reply.addProperty("cartId", String.valueOf(nextOrderId(store)));
         reply.add("items", items);
-        reply.add("subtotal", priceLine("Subtotal", money(currency, subtotal)));
+        reply.add("subtotal", priceLine("Subtotal", store.money(subtotal)));
         JsonArray discounts = new JsonArray();
         if (discount > 0) {
-            discounts.add(priceLine("Coupon " + checkout(customer).get("coupon").getAsString(), "-" + money(currency, discount)));
+            discounts.add(priceLine("Coupon " + checkout(customer).get("coupon").getAsString(), "-" + store.money(discount)));
         }
         reply.add("discounts", discounts);
-        reply.add("tax", priceLine(String.format(Locale.ROOT, "Tax (%.0f%%)", taxRate * 100), money(currency, tax)));
-        reply.add("grandtotal", priceLine("Grand total", money(currency, subtotal - discount + tax)));
+        reply.add("tax", priceLine(String.format(Locale.ROOT, "Tax (%.0f%%)", taxRate * 100), store.money(tax)));
+        reply.add("grandtotal", priceLine("Grand total", store.money(subtotal - discount + tax)));
         return reply;
     }
 
     /** The order under review: the bag with the checkout's addresses, delivery, payment and coupon. */
     private static JsonObject review(Store store, StoreServer server, JsonObject customer) {
-        String currency = store.settings().get("currency").getAsString();
         JsonObject checkout = checkout(customer);
         JsonObject reply = bag(store, server, customer);
         JsonObject billing = address(customer, checkout, "billingAddressId");
@@ -257,11 +257,11 @@ final class BagEndpoints {
         if (method != null) {
             JsonObject delivery = new JsonObject();
             delivery.add("name", method.get("name"));
-            delivery.addProperty("total", money(currency, method.get("price").getAsDouble()));
+            delivery.addProperty("total", store.money(method.get("price").getAsDouble()));
             reply.add("delivery", delivery);
             taxed += method.get("price").getAsDouble();
         }
-        reply.add("grandtotal", priceLine("Grand total", money(currency, taxed)));
+        reply.add("grandtotal", priceLine("Grand total", store.money(taxed)));
         JsonObject acquirer = checkout.has("paymentAcquirerId") ? store.find("paymentAcquirers", "id", checkout.get("paymentAcquirerId").getAsString()) : null;
         reply.addProperty("paymentAcquirer", acquirer == null ? "" : acquirer.get("name").getAsString());
         JsonObject coupon = new JsonObject();
@@ -354,19 +354,5 @@ final class BagEndpoints {
         line.addProperty("title", title);
         line.addProperty("value", value);
         return line;
-    }
-
-    private static String display(JsonObject address) {
-        return address.get("name").getAsString() + ", " + address.get("street").getAsString() + ", "
-                + address.get("city").getAsString() + " " + address.get("zip").getAsString()
-                + (address.has("country") && !address.get("country").getAsString().isEmpty() ? ", " + address.get("country").getAsString() : "");
-    }
-
-    private static String money(String currency, double amount) {
-        return currency + String.format(Locale.ROOT, "%.2f", amount);
-    }
-
-    private static String text(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }
 }

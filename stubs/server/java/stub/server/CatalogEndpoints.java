@@ -17,7 +17,7 @@ final class CatalogEndpoints {
         server.on("catalog/products", (body, customer) -> products(server, store, body, customer));
         server.on("catalog/categories", (body, customer) -> {
             JsonObject reply = new JsonObject();
-            reply.add("categories", categories(store.list("categories")));
+            reply.add("categories", SettingsEndpoints.categories(store, server, store.list("categories")));
             return reply;
         });
         server.on("product/get", (body, customer) -> {
@@ -164,19 +164,6 @@ final class CatalogEndpoints {
         }
     }
 
-    private static JsonArray categories(JsonArray categories) {
-        JsonArray reply = new JsonArray();
-        for (JsonElement element : categories) {
-            JsonObject category = element.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.addProperty("category_id", category.get("id").getAsString());
-            item.addProperty("name", category.get("name").getAsString());
-            item.add("children", categories(category.getAsJsonArray("children")));
-            reply.add(item);
-        }
-        return reply;
-    }
-
     /** The "offset" / "limit" slice of items (all of them without a limit). */
     private static JsonArray page(JsonArray items, JsonObject body) {
         int offset = body.has("offset") ? body.get("offset").getAsInt() : 0;
@@ -194,9 +181,8 @@ final class CatalogEndpoints {
         card.addProperty("productId", product.get("id").getAsString());
         card.addProperty("templateId", product.get("templateId").getAsString());
         card.addProperty("name", product.get("name").getAsString());
-        String currency = store.settings().get("currency").getAsString();
-        card.addProperty("priceUnit", money(currency, product.get("price").getAsDouble()));
-        card.addProperty("priceReduce", product.has("reducedPrice") ? money(currency, product.get("reducedPrice").getAsDouble()) : "");
+        card.addProperty("priceUnit", store.money(product.get("price").getAsDouble()));
+        card.addProperty("priceReduce", product.has("reducedPrice") ? store.money(product.get("reducedPrice").getAsDouble()) : "");
         card.addProperty("thumbNail", server.url() + product.getAsJsonArray("images").get(0).getAsString());
         boolean inStock = product.get("qtyAvailable").getAsInt() > 0;
         card.addProperty("inStock", inStock);
@@ -318,10 +304,6 @@ final class CatalogEndpoints {
 
     private static double price(JsonObject product) {
         return (product.has("reducedPrice") ? product.get("reducedPrice") : product.get("price")).getAsDouble();
-    }
-
-    private static String money(String currency, double amount) {
-        return currency + String.format(Locale.ROOT, "%.2f", amount);
     }
 
     private static boolean contains(JsonArray array, String value) {

@@ -89,7 +89,7 @@ final class SettingsEndpoints {
     }
 
     /** The category tree with the app's field names. */
-    private static JsonArray categories(Store store, StoreServer server, JsonArray tree) {
+    static JsonArray categories(Store store, StoreServer server, JsonArray tree) {
         JsonArray categories = new JsonArray();
         for (JsonElement element : tree) {
             JsonObject category = element.getAsJsonObject();

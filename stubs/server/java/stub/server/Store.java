@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Locale;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -126,6 +127,11 @@ final class Store {
         reply.addProperty("success", true);
         reply.addProperty("message", message);
         return reply;
+    }
+
+    /** An amount as the app shows it, e.g. "$29.00". */
+    String money(double amount) {
+        return settings().get("currency").getAsString() + String.format(Locale.ROOT, "%.2f", amount);
     }
 
     /** A 32x32 PNG of one solid colour, picked from the image's path, for every product image. */

@@ -13,7 +13,7 @@ import app.databinding.AppConfig;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer of the account screens' calls: shows the progress dialog, and on the reply either the
+ * Observer of the account, bag and checkout calls: shows the progress dialog, and on the reply either the
  * access-denied prompt (clears the customer and opens sign-in), the server's message of a refusal,
  * or onSuccess.
  */

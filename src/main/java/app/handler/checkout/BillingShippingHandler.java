@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.address.dialog.AddressDialog;
 import app.address.dialog.CheckoutCompleteFragment;
-import app.checkout.CheckoutObserver;
 import app.databinding.AppConfig;
+import app.handler.account.AccountObserver;
 import app.model.data.address.AddressData2;
 import app.model.data.address.AddressModel;
 import app.ui.binding.FragmentBillingShippingBinding;
@@ -57,7 +57,7 @@ public class BillingShippingHandler implements AddressDialog.OnSaveListener {
     /** Saves the billing address and the shipping address chosen in the spinner, then opens the next step. */
     public void loadShippingOrPaymentMethods() {
         AddressModel shipping = mShippingAddresses.get(mBinding.shippingAddressSpinner.getSelectedItemPosition());
-        ApiConnection.setCheckoutAddresses(mContext, mData.getAddresses().get(0).getId(), shipping.getId()).subscribe(new CheckoutObserver<AppConfig>(mContext) {
+        ApiConnection.setCheckoutAddresses(mContext, mData.getAddresses().get(0).getId(), shipping.getId()).subscribe(new AccountObserver<AppConfig>(mContext) {
             @Override
             protected void onSuccess(AppConfig reply) {
                 ((CheckoutActivity) mContext).onAddressesSaved();
@@ -82,7 +82,7 @@ public class BillingShippingHandler implements AddressDialog.OnSaveListener {
     @Override
     public void onSave(List<AddressModel> addresses) {
         showShippingAddresses(addresses);
-        ApiConnection.setDefaultShippingAddress(mContext, addresses.get(0).getId()).subscribe(new CheckoutObserver<AppConfig>(mContext) {
+        ApiConnection.setDefaultShippingAddress(mContext, addresses.get(0).getId()).subscribe(new AccountObserver<AppConfig>(mContext) {
             @Override
             protected void onSuccess(AppConfig reply) {
                 Toast.makeText(mContext, reply.getMessage(), Toast.LENGTH_SHORT).show();

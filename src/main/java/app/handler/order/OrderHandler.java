@@ -1,15 +1,7 @@
 package app.handler.order;
 
-import android.content.Context;
-
 /**
- * Handler variable of the order detail screen (fragment_order).
+ * Handler variable of the order detail screen (fragment_order); the layout calls none of its methods.
  */
 public class OrderHandler {
-
-    protected final Context mContext;
-
-    public OrderHandler(Context context) {
-        mContext = context;
-    }
 }

@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.activity.SplashScreenActivity;
 
@@ -17,6 +19,8 @@ import app.home.data.HomePageResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,9 +54,7 @@ public class StartApp {
         Intent intent = shadowOf(splash).getNextStartedActivity();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().visible().get();
-        // Let the pictures arrive from the server.
-        long end = System.currentTimeMillis() + 5000;
-        ServerRule.idleUntil(() -> System.currentTimeMillis() > end);
+        ServerRule.idleUntil(() -> picturesArrived(home.mBinding.mainContent));
         System.out.println("== Home screen: " + home.getSupportActionBar().getTitle());
         HomePageResponse page = intent.getParcelableExtra(HomeActivity.HOME_PAGE_RESPONSE);
         for (BannerData banner : page.getBannerImages()) {
@@ -74,6 +76,29 @@ public class StartApp {
 
         System.out.println("== Drawer (the menu button opens it)");
         printTexts(home.mBinding.navStartScrollView);
+    }
+
+    /** Whether pictures were asked of Glide under view and all have arrived from the server (or failed). */
+    private static boolean picturesArrived(View view) {
+        List<Request> requests = new ArrayList<>();
+        collectRequests(view, requests);
+        for (Request request : requests) {
+            if (!request.isComplete() && !request.isFailed() && !request.isCancelled()) {
+                return false;
+            }
+        }
+        return !requests.isEmpty();
+    }
+
+    private static void collectRequests(View view, List<Request> requests) {
+        if (view instanceof ImageView && view.getTag() instanceof Request) {
+            requests.add((Request) view.getTag());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRequests(((ViewGroup) view).getChildAt(i), requests);
+            }
+        }
     }
 
     /** Prints the text of every shown text view, in layout order. */

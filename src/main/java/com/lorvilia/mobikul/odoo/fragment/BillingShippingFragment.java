@@ -14,7 +14,7 @@ import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.metro.ecommerce3.R;
 
-import app.checkout.CheckoutObserver;
+import app.handler.account.AccountObserver;
 import app.handler.checkout.BillingShippingHandler;
 import app.model.data.address.AddressData2;
 import app.ui.binding.FragmentBillingShippingBinding;
@@ -39,7 +39,7 @@ public class BillingShippingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ApiConnection.getCheckoutAddresses(requireContext()).subscribe(new CheckoutObserver<AddressData2>(requireActivity()) {
+        ApiConnection.getCheckoutAddresses(requireContext()).subscribe(new AccountObserver<AddressData2>(requireActivity()) {
             @Override
             protected void onSuccess(AddressData2 data) {
                 boolean hasAddress = data.getAddresses() != null && !data.getAddresses().isEmpty();

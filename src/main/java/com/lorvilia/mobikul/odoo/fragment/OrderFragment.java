@@ -16,7 +16,6 @@ import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.metro.ecommerce3.R;
 
 import app.data.order.OrderData2;
-import app.handler.order.OrderHandler;
 import app.shop.client.core.model.customer.order.CartItem;
 import app.shop.mobile.core.model.data.order.DeliveryOrderData;
 import app.shop.mobile.core.model.data.order.TransactionData;
@@ -37,7 +36,6 @@ public class OrderFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentOrderBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order, container, false);
-        binding.setHandler(new OrderHandler(requireContext()));
         binding.productInfoRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.transactionsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.deliveryOrdersRv.setLayoutManager(new LinearLayoutManager(requireContext()));

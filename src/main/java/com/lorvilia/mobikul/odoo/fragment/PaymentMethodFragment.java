@@ -17,8 +17,8 @@ import com.lorvilia.mobikul.odoo.helper.AppEventLoggerHelper;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.metro.ecommerce3.R;
 
-import app.checkout.CheckoutObserver;
 import app.databinding.AppConfig;
+import app.handler.account.AccountObserver;
 import app.model.checkout.CheckoutMethod;
 import app.model.checkout.CheckoutMethodsResponse;
 import app.ui.binding.FragmentPaymentMethodBinding;
@@ -33,7 +33,7 @@ public class PaymentMethodFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentPaymentMethodBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_method, container, false);
-        ApiConnection.getPaymentAcquirers(requireContext()).subscribe(new CheckoutObserver<CheckoutMethodsResponse>(requireActivity()) {
+        ApiConnection.getPaymentAcquirers(requireContext()).subscribe(new AccountObserver<CheckoutMethodsResponse>(requireActivity()) {
             @Override
             protected void onSuccess(CheckoutMethodsResponse reply) {
                 binding.paymentMethodRg.removeAllViews();
@@ -54,7 +54,7 @@ public class PaymentMethodFragment extends Fragment {
                 return;
             }
             String acquirerId = (String) binding.paymentMethodRg.findViewById(checkedId).getTag();
-            ApiConnection.setPaymentAcquirer(requireContext(), acquirerId).subscribe(new CheckoutObserver<AppConfig>(requireActivity()) {
+            ApiConnection.setPaymentAcquirer(requireContext(), acquirerId).subscribe(new AccountObserver<AppConfig>(requireActivity()) {
                 @Override
                 public void onNext(AppConfig reply) {
                     AppEventLoggerHelper.logAddPaymentInfoEvent(mContext, reply.isSuccess());

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 
-import app.checkout.CheckoutObserver;
 import app.checkout.ShippingHandler;
+import app.handler.account.AccountObserver;
 import app.model.checkout.CheckoutMethod;
 import app.model.checkout.CheckoutMethodsResponse;
 import app.ui.binding.ShippingMethodBinding;
@@ -29,7 +29,7 @@ public class ShippingMethodFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ShippingMethodBinding binding = ShippingMethodBinding.inflate(inflater, container, false);
         binding.setHandler(new ShippingHandler(requireActivity(), binding));
-        ApiConnection.getShippingMethods(requireContext()).subscribe(new CheckoutObserver<CheckoutMethodsResponse>(requireActivity()) {
+        ApiConnection.getShippingMethods(requireContext()).subscribe(new AccountObserver<CheckoutMethodsResponse>(requireActivity()) {
             @Override
             protected void onSuccess(CheckoutMethodsResponse reply) {
                 binding.shippingMethodRg.removeAllViews();

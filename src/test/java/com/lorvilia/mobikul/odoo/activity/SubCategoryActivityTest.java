@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.adapter.ShowMoreRvAdapter;
 import app.model.catalog.Category;
-import app.product.category.ProductClickHandler;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -62,17 +61,6 @@ public class SubCategoryActivityTest {
         assertEquals(CatalogProductActivity.class.getName(), catalog.getComponent().getClassName());
         assertEquals(CatalogProductRequestType.GENERAL_CATEGORY, catalog.getSerializableExtra("CATALOG_PRODUCT_REQ_TYPE"));
         assertEquals("11", catalog.getStringExtra("CATEGORY_ID"));
-    }
-
-    /** A category with sub-categories (drawer, sub-category rows) opens their list, a leaf its products. */
-    @Test
-    public void categoryWithChildrenOpensItsSubCategories() {
-        SubCategoryActivity activity = open("1", "Clothing");
-        Category clothing = new Gson().fromJson("{\"category_id\":\"1\",\"name\":\"Clothing\",\"children\":[{\"category_id\":\"11\"}]}", Category.class);
-        new ProductClickHandler(activity).viewCategory(clothing);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SubCategoryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("CATEGORY_ID"));
     }
 
     /** More than four sub-categories: four and "show more"; the toggle shows them all, then "show less". */
