@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.catalog.data.CatalogData;
@@ -152,8 +153,8 @@ public class MaterialSearchView extends FrameLayout {
                 }
                 mBinding.mainProgressBar.setVisibility(View.GONE);
                 mBinding.setSearchSuggestionData(catalogData);
-                mBinding.suggestionProductsRv.setAdapter(new BindingListAdapter<ProductData>(catalogData.getProducts(),
-                        R.layout.item_search_suggestion_product, (binding, product) -> {
+                mBinding.suggestionProductsRv.setAdapter(new BindingListAdapter<ProductData, ViewDataBinding>(catalogData.getProducts(),
+                        R.layout.item_search_suggestion_product, (binding, product, position) -> {
                     ((ProductItemBinding2) binding).setData(product);
                     ((ProductItemBinding2) binding).setHandler(new ProductHandler(getContext(), product));
                 }));
@@ -170,7 +171,7 @@ public class MaterialSearchView extends FrameLayout {
     private void showHistory() {
         List<String> history = getHistory();
         mBinding.seachHistoryRv.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
-        mBinding.seachHistoryRv.setAdapter(new BindingListAdapter<String>(history, R.layout.item_search_history, (binding, query) -> {
+        mBinding.seachHistoryRv.setAdapter(new BindingListAdapter<String, ViewDataBinding>(history, R.layout.item_search_history, (binding, query, position) -> {
             ((ItemSearchHistoryBinding) binding).setQuery(query);
             binding.getRoot().setOnClickListener(v -> submitQuery(query));
         }));

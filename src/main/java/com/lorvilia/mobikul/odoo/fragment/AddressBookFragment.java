@@ -15,6 +15,7 @@ import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.metro.ecommerce3.R;
 
+import app.home.adapter.BindingListAdapter;
 import app.data.address.AddressBookData;
 import app.handler.address.AddressBookHandler;
 import app.handler.address.AddressHandler2;

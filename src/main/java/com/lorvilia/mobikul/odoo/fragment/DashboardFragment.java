@@ -16,6 +16,7 @@ import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
 
+import app.home.adapter.BindingListAdapter;
 import app.shop.mobile.core.handler.fragment.OrderDetailHandler;
 import app.ui.binding.AccountInfoBindingImpl;
 import app.ui.binding.ItemOrderBindingImpl;

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.odoo.fragment;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,17 +69,17 @@ public class HomeFragment extends Fragment {
         mBinding.bannerDotsTabLayout.setupWithViewPager(mBinding.bannerViewPager, true);
 
         mBinding.featuredCategoryRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        mBinding.featuredCategoryRv.setAdapter(new BindingListAdapter<FeaturedCategory>(homePageResponse.getFeaturedCategories(),
-                R.layout.item_featured_category, (binding, category) -> {
+        mBinding.featuredCategoryRv.setAdapter(new BindingListAdapter<FeaturedCategory, ViewDataBinding>(homePageResponse.getFeaturedCategories(),
+                R.layout.item_featured_category, (binding, category, position) -> {
             ((ItemFeaturedCategoryBinding) binding).setData(category);
             ((ItemFeaturedCategoryBinding) binding).setHandler(new FeaturedCategoryOpener(context, category));
         }));
 
         mBinding.productSliderRv.setLayoutManager(new LinearLayoutManager(context));
         mBinding.productSliderRv.setNestedScrollingEnabled(false);
-        mBinding.productSliderRv.setAdapter(new BindingListAdapter<ProductSliderData>(homePageResponse.getProductSliders(),
+        mBinding.productSliderRv.setAdapter(new BindingListAdapter<ProductSliderData, ViewDataBinding>(homePageResponse.getProductSliders(),
                 slider -> SLIDER_MODE_FIXED.equals(slider.getSliderMode()) ? R.layout.item_product_slider_fixed_style : R.layout.item_product_slider_default_style,
-                (binding, slider) -> {
+                (binding, slider, position) -> {
                     ProductSliderHandler handler = new ProductSliderHandler(context, slider);
                     RecyclerView productsRv;
                     if (binding instanceof ProductSliderBinding2) {
@@ -98,10 +99,10 @@ public class HomeFragment extends Fragment {
                 }));
     }
 
-    private static BindingListAdapter<ProductData> productCards(Context context, ProductSliderData slider) {
+    private static BindingListAdapter<ProductData, ViewDataBinding> productCards(Context context, ProductSliderData slider) {
         boolean loggedIn = AccessHelper.isLoggedIn(context);
         boolean wishlistEnabled = AccessHelper.isAllowedWishlist(context);
-        return new BindingListAdapter<ProductData>(slider.getProducts(), R.layout.item_product_grid, (binding, product) -> {
+        return new BindingListAdapter<ProductData, ViewDataBinding>(slider.getProducts(), R.layout.item_product_grid, (binding, product, position) -> {
             ProductGridItemBinding card = (ProductGridItemBinding) binding;
             card.setData(product);
             card.setIsLoggedIn(loggedIn);

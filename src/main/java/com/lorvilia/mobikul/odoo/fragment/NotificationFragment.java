@@ -15,6 +15,7 @@ import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.metro.ecommerce3.R;
 
+import app.home.adapter.BindingListAdapter;
 import app.cache.PageCache;
 import app.data.notification.NotificationMessage;
 import app.notification.data.NotificationData;

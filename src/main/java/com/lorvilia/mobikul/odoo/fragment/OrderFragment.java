@@ -15,6 +15,7 @@ import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.metro.ecommerce3.R;
 
+import app.home.adapter.BindingListAdapter;
 import app.data.order.OrderData2;
 import app.shop.client.core.model.customer.order.CartItem;
 import app.shop.mobile.core.model.data.order.DeliveryOrderData;

@@ -15,6 +15,7 @@ import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.metro.ecommerce3.R;
 
+import app.home.adapter.BindingListAdapter;
 import app.model.account.order.OrderListData;
 import app.shop.mobile.core.handler.fragment.OrderDetailHandler;
 import app.ui.binding.FragmentOrderListBinding;

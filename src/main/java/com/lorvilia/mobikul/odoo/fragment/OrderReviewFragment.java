@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.metro.ecommerce3.R;
 
+import app.home.adapter.BindingListAdapter;
 import app.bag.data.BagData;
 import app.checkout.CheckoutHandler2;
 import app.checkout.data.CheckoutData2;

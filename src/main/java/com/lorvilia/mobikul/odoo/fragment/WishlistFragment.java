@@ -15,6 +15,7 @@ import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
 
+import app.home.adapter.BindingListAdapter;
 import app.handler.account.AccountObserver;
 import app.shop.mobile.client.handler.wishlist.WishlistHandler;
 import app.ui.binding.EmptyWishlistBinding;
