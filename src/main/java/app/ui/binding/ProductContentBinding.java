@@ -17,8 +17,8 @@ import app.ui.callback.ClickCallback;
 import com.metro.ecommerce3.R;
 
 /**
- * A sub-category row of the sub-category screen (ShowMoreRvAdapter). It uses the drawer's
- * sub-category row layout, item_drawer_start_subcategory; a tap opens the products.
+ * Binding for item_drawer_start_subcategory: a sub-category row, in the drawer and on the
+ * sub-category screen (ShowMoreRvAdapter); a tap opens the category.
  */
 public class ProductContentBinding extends ViewDataBinding implements ClickCallback.ClickListener {
 
@@ -157,10 +157,6 @@ public class ProductContentBinding extends ViewDataBinding implements ClickCallb
 
     @NonNull
     public static ProductContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.item_drawer_start_subcategory, root, false);
-        if (attachToRoot && root != null) {
-            root.addView(view);
-        }
-        return new ProductContentBinding(DataBindingUtil.getDefaultComponent(), view);
+        return (ProductContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
