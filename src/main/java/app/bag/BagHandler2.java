@@ -2,18 +2,21 @@ package app.bag;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.odoo.connection.ApiConnection;
+import com.metro.ecommerce3.R;
 
 import app.bag.data.BagData;
+import app.home.adapter.BindingListAdapter;
 import app.shop.mobile.core.handler.fragment.DialogActionHandler;
 import app.ui.binding.DialogChangeQtyBinding;
 import app.ui.binding.ItemQtyBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handler of one bag row (item_bag). Each change goes to the server, and the bag screen shows the
@@ -45,30 +48,19 @@ public class BagHandler2 {
         final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(binding.getRoot()).create();
         binding.setHandler(new DialogActionHandler(null, v -> dialog.dismiss()));
         binding.qtyRv.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.qtyRv.setAdapter(new RecyclerView.Adapter<QtyViewHolder>() {
-            @Override
-            public QtyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new QtyViewHolder(ItemQtyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            }
-
-            @Override
-            public void onBindViewHolder(QtyViewHolder holder, int position) {
-                final int qty = position + 1;
-                holder.binding.setQty(qty);
-                holder.binding.executePendingBindings();
-                holder.itemView.setOnClickListener(v -> {
-                    dialog.dismiss();
-                    if (qty != mData.getQty()) {
-                        ApiConnection.updateCartQty(mContext, mData.getLineId(), qty).subscribe(new BagObserver(mContext));
-                    }
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return QTY_LIST_SIZE;
-            }
-        });
+        List<Integer> quantities = new ArrayList<>();
+        for (int qty = 1; qty <= QTY_LIST_SIZE; qty++) {
+            quantities.add(qty);
+        }
+        binding.qtyRv.setAdapter(new BindingListAdapter<Integer, ItemQtyBinding>(quantities, R.layout.item_qty, (item, qty, position) -> {
+            item.setQty(qty);
+            item.getRoot().setOnClickListener(v -> {
+                dialog.dismiss();
+                if (qty != mData.getQty()) {
+                    ApiConnection.updateCartQty(mContext, mData.getLineId(), qty).subscribe(new BagObserver(mContext));
+                }
+            });
+        }));
         dialog.show();
     }
 
@@ -78,14 +70,5 @@ public class BagHandler2 {
 
     public void moveToWishlist() {
         ApiConnection.moveCartLineToWishlist(mContext, mData.getLineId()).subscribe(new BagObserver(mContext));
-    }
-
-    static class QtyViewHolder extends RecyclerView.ViewHolder {
-        final ItemQtyBinding binding;
-
-        QtyViewHolder(ItemQtyBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }

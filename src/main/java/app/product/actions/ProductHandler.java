@@ -4,15 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.data.ProductData;
+import app.home.adapter.BindingListAdapter;
 import app.ui.binding.DialogFragmentEnterQtyBinding;
 import app.ui.binding.ItemQtyBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
 import com.lorvilia.mobikul.odoo.activity.MainActivity;
@@ -119,28 +121,17 @@ public class ProductHandler {
                 })
                 .create();
         binding.qtyRv.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.qtyRv.setAdapter(new RecyclerView.Adapter<QtyViewHolder>() {
-            @Override
-            public QtyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new QtyViewHolder(ItemQtyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            }
-
-            @Override
-            public void onBindViewHolder(QtyViewHolder holder, int position) {
-                final int qty = position + 1;
-                holder.binding.setQty(qty);
-                holder.binding.executePendingBindings();
-                holder.itemView.setOnClickListener(v -> {
-                    mData.setQuantity(qty);
-                    dialog.dismiss();
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return QTY_LIST_SIZE;
-            }
-        });
+        List<Integer> quantities = new ArrayList<>();
+        for (int qty = 1; qty <= QTY_LIST_SIZE; qty++) {
+            quantities.add(qty);
+        }
+        binding.qtyRv.setAdapter(new BindingListAdapter<Integer, ItemQtyBinding>(quantities, R.layout.item_qty, (item, qty, position) -> {
+            item.setQty(qty);
+            item.getRoot().setOnClickListener(v -> {
+                mData.setQuantity(qty);
+                dialog.dismiss();
+            });
+        }));
         dialog.show();
     }
 
@@ -153,14 +144,5 @@ public class ProductHandler {
         intent.putExtra("CATEGORY_ID", marketplaceSellerId);
         intent.putExtra("CATEGORY_NAME", mData.getSeller() == null ? null : mData.getSeller().getSellerName());
         mContext.startActivity(intent);
-    }
-
-    static class QtyViewHolder extends RecyclerView.ViewHolder {
-        final ItemQtyBinding binding;
-
-        QtyViewHolder(ItemQtyBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }
