@@ -24,8 +24,8 @@ class CartSignInListener implements SweetAlertDialog.OnSweetClickListener {
         sweetAlertDialog.dismiss();
         AccessHelper.clearCustomerData(this.observer.handler.mContext);
         final Intent signInSignUpActivityIntent = new Intent(this.observer.handler.mContext, SignInSignUpActivity.class);
-        // The handler's context is a MainActivity (product or catalog screen), and its simple name is passed as
-        // CALLING_ACTIVITY.
+        // The handler's context is a MainActivity (product or catalog screen), and its simple name
+        // is passed as CALLING_ACTIVITY.
         signInSignUpActivityIntent.putExtra("CALLING_ACTIVITY", ((MainActivity) this.observer.handler.mContext).getClass().getSimpleName());
         this.observer.handler.mContext.startActivity(signInSignUpActivityIntent);
     }
