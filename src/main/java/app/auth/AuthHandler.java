@@ -2,6 +2,7 @@ package app.auth;
 
 import android.content.Context;
 import android.util.Base64;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import app.signup.data.ProfileData;
 import app.signup.data.SignUpResponse;
 import app.signup.data.SignUpSettings;
+import app.ui.binding.SignUpBinding;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -29,21 +31,27 @@ public class AuthHandler {
 
     private final Context mContext;
     private final ProfileData mData;
+    private final SignUpBinding mBinding;
     private boolean termAndCondition;
     private boolean seller;
     private boolean marketplaceTermAndCondition;
 
-    public AuthHandler(Context context, ProfileData data) {
+    public AuthHandler(Context context, ProfileData data, SignUpBinding binding) {
         mContext = context;
         mData = data;
+        mBinding = binding;
     }
 
     public void setTermAndCondition(boolean termAndCondition) {
         this.termAndCondition = termAndCondition;
     }
 
+    /** A seller also gives a shop URL and accepts the marketplace terms. */
     public void setSeller(boolean seller) {
         this.seller = seller;
+        int visibility = seller ? View.VISIBLE : View.GONE;
+        mBinding.urlLayout.setVisibility(visibility);
+        mBinding.marketplaceTncLayout.setVisibility(visibility);
     }
 
     public void setMarketplaceTermAndCondition(boolean marketplaceTermAndCondition) {

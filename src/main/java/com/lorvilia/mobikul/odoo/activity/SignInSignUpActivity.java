@@ -52,7 +52,7 @@ public class SignInSignUpActivity extends MainActivity {
         SignUpBindingImpl binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_sign_up, mBinding.container, false);
         ProfileData data = new ProfileData();
         binding.setData(data);
-        binding.setHandler(new AuthHandler(this, data));
+        binding.setHandler(new AuthHandler(this, data, binding));
         show(binding.getRoot(), binding.toolbar, R.string.create_account);
         mShowingSignUp = true;
     }
