@@ -58,7 +58,10 @@ public class CatalogProductActivityTest {
                 .putExtra("CATALOG_PRODUCT_REQ_TYPE", type)
                 .putExtra("CATEGORY_ID", id)
                 .putExtra("CATEGORY_NAME", name);
-        return Robolectric.buildActivity(CatalogProductActivity.class, intent).setup().get();
+        CatalogProductActivity activity = Robolectric.buildActivity(CatalogProductActivity.class, intent).setup().get();
+        // The drawer's categories arrive too; a late reply would undo the cart count of a later call.
+        ServerRule.idleUntil(() -> activity.mBinding.getHomePageResponse() != null);
+        return activity;
     }
 
     /** Lays the list out (as a screen would, which asks for the next page) until it holds count rows. */
