@@ -108,6 +108,7 @@ public class ProductActivityTest {
 
         ViewPager images = activity.mBinding.productSliderViewPager;
         assertEquals(2, images.getAdapter().getCount());
+        assertEquals(images.getLayoutParams().height, images.getHeight());
         layOut(images);
         images.getChildAt(0).performClick();
         Dialog fullScreen = ShadowDialog.getLatestDialog();
