@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,12 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handler.home.RateAppDialogFragment;
 import app.home.data.HomePageResponse;
-import app.search.camera.CameraSearchHandler;
 import app.ui.binding.MaterialSearchViewBinding;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
@@ -47,8 +53,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.ServerRule;
 
@@ -222,17 +229,42 @@ public class StartHomeTest {
     }
 
     @Test
-    public void cameraSearchChoiceTakesAPicture() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cameraSearchOpensTheCatalogForTheWordsOrTheCodeInThePicture() throws Exception {
         HomeActivity home = home(launch());
+        Bitmap words = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(words);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(72);
+        canvas.drawText("Linen Shirt", 40, 110, paint);
+        assertEquals("Linen Shirt", scan(home, "Scan as text", words).getStringExtra("CATEGORY_NAME"));
+
+        BitMatrix code = new QRCodeWriter().encode("Oxford Shirt", BarcodeFormat.QR_CODE, 200, 200);
+        int[] pixels = new int[200 * 200];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = code.get(i % 200, i / 200) ? Color.BLACK : Color.WHITE;
+        }
+        Intent catalog = scan(home, "Scan as product", Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888));
+        assertEquals(CatalogProductRequestType.SEARCH, catalog.getSerializableExtra("CATALOG_PRODUCT_REQ_TYPE"));
+        assertEquals("Oxford Shirt", catalog.getStringExtra("CATEGORY_NAME"));
+
+        assertNull(scan(home, "Scan as text", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        assertEquals(home.getString(R.string.nothing_read_in_picture), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Chooses the camera search from the search bar, hands the camera's picture back and returns what opens. */
+    private static Intent scan(HomeActivity home, String choice, Bitmap picture) {
         home.mBinding.searchView.openSearch();
         home.mBinding.searchView.getBinding().actionCamera.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        findText(dialog.getWindow().getDecorView(), "Scan as product").performClick();
+        findText(dialog.getWindow().getDecorView(), choice).performClick();
         assertFalse(dialog.isShowing());
-        ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        assertEquals(CameraSearchHandler.RC_SCAN_AS_PRODUCT, camera.requestCode);
+        Intent camera = shadowOf(home).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        return shadowOf(home).getNextStartedActivity();
     }
 
     private static RateAppDialogFragment findPrompt(HomeActivity home) {
