@@ -30,6 +30,8 @@ import com.lorvilia.mobikul.odoo.fragment.MobileNumberFragment;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
 
+import java.security.Security;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +48,10 @@ import app.ui.binding.FragmentMobileNumberBinding;
 import app.ui.binding.OtpDialogBinding;
 import app.ui.binding.SignInBindingImpl;
 import app.ui.binding.SignUpBindingImpl;
+import stub.keystore.AndroidKeyStoreProvider;
 import stub.server.ServerRule;
 
-/** Jobs A1-A6: sign in, sign up, forgot password, fingerprint offer, mobile number, sign out. */
+/** Jobs A1-A6: sign in, sign up, forgot password, fingerprint login, mobile number, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInSignUpTest {
 
@@ -167,7 +170,8 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a4_fingerprintLoginIsOfferedOnADeviceWithASensor() {
+    public void a4_yesToTheFingerprintOfferKeepsTheLoginAndALaterSignInTakesTheFinger() {
+        Security.addProvider(new AndroidKeyStoreProvider());
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
@@ -176,13 +180,24 @@ public class SignInSignUpTest {
         SignInSignUpActivity activity = open(new Intent(app, SignInSignUpActivity.class));
         signIn(activity, "ada@example.com", "secret");
         ServerRule.idleUntil(() -> app.getString(R.string.fingerprint_login).equals(latestSweetAlert().getTitleText()));
-        // Yes: this host has no Android key store, so the key can't be made; the app says so,
-        // leaves fingerprint login off and goes home.
         latestSweetAlert().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(app.getString(R.string.place_your_finger_on_sensor), latestSweetAlert().getContentText());
+        sensor.authenticationSucceeds();
         ServerRule.idleUntil(activity::isFinishing);
-        assertEquals(app.getString(R.string.fingerprint_error), ShadowToast.getTextOfLatestToast());
-        assertFalse(AccessHelper.getIsAllowedFingerprintLogin(app));
+        assertTrue(AccessHelper.getIsAllowedFingerprintLogin(app));
+        assertEquals("YWRhQGV4YW1wbGUuY29tOnNlY3JldA==", AccessHelper.getCustomerLoginBase64StrForFingerprint(app));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        AccessHelper.clearCustomerData(app);
+        SignInSignUpActivity later = open(new Intent(app, SignInSignUpActivity.class));
+        TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.fingerprint_status);
+        sensor.authenticationFails();
+        assertEquals(app.getString(R.string.fingerprint_not_recognized), status.getText().toString());
+        sensor.authenticationSucceeds();
+        ServerRule.idleUntil(later::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("YWRhQGV4YW1wbGUuY29tOnNlY3JldA==", AccessHelper.getCustomerLoginBase64Str(app));
+        assertEquals("Ada Lovelace", AccessHelper.getCustomerName(app));
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.home.data.HomePageResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import stub.keystore.AndroidKeyStoreProvider;
 import stub.server.ServerRule;
 
 /**
@@ -47,6 +49,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The device's key store, which fingerprint login keeps its key in.
+        Security.addProvider(new AndroidKeyStoreProvider());
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().visible().get();
         System.out.println("== Splash screen");
         printTexts(splash.getWindow().getDecorView());

@@ -21,8 +21,8 @@ import app.ui.binding.SignUpBindingImpl;
 /**
  * Sign-in and sign-up (activity_sign_in_sign_up), opened with the "CALLING_ACTIVITY" extra: the
  * simple name of the screen that sent the customer here, which Back returns to. Opened without
- * it, Back goes to the home screen. The container shows the sign-in form (fragment_login) or the
- * sign-up form (fragment_sign_up).
+ * it, Back goes to the home screen. The container shows the sign-in form (fragment_login), over
+ * it the fingerprint dialog when fingerprint login is on, or the sign-up form (fragment_sign_up).
  */
 public class SignInSignUpActivity extends MainActivity {
 
@@ -42,10 +42,12 @@ public class SignInSignUpActivity extends MainActivity {
         SignInBindingImpl binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_login, mBinding.container, false);
         SignInData data = new SignInData();
         binding.setData(data);
-        binding.setHandler(new SignInHandler(this, data));
+        SignInHandler handler = new SignInHandler(this, data);
+        binding.setHandler(handler);
         binding.setActivityHandler(new ActivityHandler(this));
         show(binding.getRoot(), binding.toolbar, R.string.login);
         mShowingSignUp = false;
+        handler.signInWithFingerprint();
     }
 
     public void showSignUp() {

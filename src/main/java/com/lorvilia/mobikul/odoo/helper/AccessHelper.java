@@ -125,6 +125,10 @@ public class AccessHelper {
     /**
      * The login string kept for signing in with a fingerprint; it outlives clearCustomerData.
      */
+    public static String getCustomerLoginBase64StrForFingerprint(Context context) {
+        return getPrefs(context).getString(KEY_FINGERPRINT_LOGIN, "");
+    }
+
     public static void setCustomerLoginBase64StrForFingerprint(Context context, String customerLoginBase64Str) {
         getPrefs(context).edit().putString(KEY_FINGERPRINT_LOGIN, customerLoginBase64Str).apply();
     }

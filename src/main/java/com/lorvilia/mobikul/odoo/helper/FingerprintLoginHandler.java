@@ -41,7 +41,7 @@ public class FingerprintLoginHandler {
     private static final String KEYSTORE = "AndroidKeyStore";
     private static final String KEY_NAME = "fingerprint_login_key";
 
-    Cipher cipher;
+    public Cipher cipher;
 
     private KeyStore keyStore;
 
@@ -115,12 +115,13 @@ public class FingerprintLoginHandler {
      * Readies the cipher with the key; false when the key is missing or no longer valid (a
      * finger added or the screen lock removed).
      */
-    boolean cipherInit() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || keyStore == null) {
+    public boolean cipherInit() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         try {
             cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
+            keyStore = KeyStore.getInstance(KEYSTORE);
             keyStore.load(null);
             Key key = keyStore.getKey(KEY_NAME, null);
             if (key == null) {

@@ -3,6 +3,7 @@ package app.shop.mobile.core.handler.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,14 +22,17 @@ import com.metro.ecommerce3.R;
 import java.nio.charset.StandardCharsets;
 
 import app.shop.client.core.handler.customer.ForgotPasswordHandler;
+import app.shop.mobile.core.helper.fingerprint.FingerprintHelper;
 import app.signin.data.SignInData;
 import app.signin.data.SignInForgetPasswordData;
 import app.signup.data.SignUpResponse;
 import app.ui.binding.ForgotPasswordBinding;
+import app.ui.binding.FragmentFingerprintAuthenticationDialogBinding;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Clicks of the sign-in screen (fragment_login): sign in, forgot password and sign up.
+ * Clicks of the sign-in screen (fragment_login): sign in, forgot password and sign up; and the
+ * sign-in with a fingerprint.
  */
 public class SignInHandler {
 
@@ -46,7 +50,33 @@ public class SignInHandler {
             return;
         }
         // The login string (Base64 of "email:password") is kept only once the server accepts it.
-        final String login = Base64.encodeToString((mData.getUsername().trim() + ":" + mData.getPassword()).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        signIn(Base64.encodeToString((mData.getUsername().trim() + ":" + mData.getPassword()).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+    }
+
+    /**
+     * With fingerprint login on and a login kept for it, the fingerprint dialog
+     * (fragment_fingerprint_authentication_dialog): a recognised finger signs in with that login,
+     * an unrecognised one is told, cancel leaves the form.
+     */
+    public void signInWithFingerprint() {
+        final String login = AccessHelper.getCustomerLoginBase64StrForFingerprint(mContext);
+        FingerprintLoginHandler fingerprintLoginHandler = new FingerprintLoginHandler();
+        if (!AccessHelper.getIsAllowedFingerprintLogin(mContext) || login.isEmpty() || !fingerprintLoginHandler.cipherInit()) {
+            return;
+        }
+        FragmentFingerprintAuthenticationDialogBinding binding = FragmentFingerprintAuthenticationDialogBinding.inflate(LayoutInflater.from(mContext));
+        Dialog dialog = new AlertDialog.Builder(mContext).setTitle(R.string.fingerprint_login).setView(binding.getRoot()).setCancelable(false).create();
+        FingerprintHelper helper = new FingerprintHelper(mContext, dialog, binding.fingerprintStatus, () -> signIn(login));
+        binding.cancelButton.setOnClickListener(v -> {
+            helper.stopListening();
+            dialog.dismiss();
+        });
+        FingerprintManager fingerprintManager = mContext.getSystemService(FingerprintManager.class);
+        helper.startAuth(fingerprintManager, new FingerprintManager.CryptoObject(fingerprintLoginHandler.cipher));
+        dialog.show();
+    }
+
+    private void signIn(final String login) {
         ApiConnection.customerLogin(mContext, login).subscribe(new CustomObserver<SignUpResponse>(mContext) {
             @Override
             public void onSubscribe(Disposable d) {

@@ -1,10 +1,12 @@
 package app.shop.mobile.core.helper.fingerprint;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,13 +16,14 @@ import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
 
 /**
- * Listens to the fingerprint sensor and tells the result in the given dialog. A recognised
- * finger turns fingerprint login on and closes the dialog.
+ * Listens to the fingerprint sensor and tells the result in the given dialog (in its status line
+ * when it has one). A recognised finger turns fingerprint login on and closes the dialog.
  */
 public class FingerprintHelper extends FingerprintManager.AuthenticationCallback {
 
     private final Context mContext;
-    private final SweetAlertDialog mDialog;
+    private final Dialog mDialog;
+    private final TextView mStatus;
     private final Runnable mOnAuthenticated;
     private CancellationSignal mCancellationSignal;
 
@@ -29,8 +32,16 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
      * recognised and may be null.
      */
     public FingerprintHelper(FingerprintManager fingerprintManager, Context context, SweetAlertDialog dialog, Runnable onAuthenticated) {
+        this(context, dialog, null, onAuthenticated);
+    }
+
+    /**
+     * The dialog's status line tells the result (fragment_fingerprint_authentication_dialog).
+     */
+    public FingerprintHelper(Context context, Dialog dialog, TextView status, Runnable onAuthenticated) {
         mContext = context;
         mDialog = dialog;
+        mStatus = status;
         mOnAuthenticated = onAuthenticated;
     }
 
@@ -55,29 +66,46 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
         if (errorCode == FingerprintManager.FINGERPRINT_ERROR_CANCELED || mCancellationSignal == null) {
             return;
         }
-        mDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
-        mDialog.setContentText(errString.toString());
+        tell(SweetAlertDialog.ERROR_TYPE, errString);
     }
 
     @Override
     public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-        mDialog.setContentText(helpString.toString());
+        tell(-1, helpString);
     }
 
     @Override
     public void onAuthenticationFailed() {
-        mDialog.setContentText(mContext.getString(R.string.fingerprint_not_recognized));
+        tell(-1, mContext.getString(R.string.fingerprint_not_recognized));
     }
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
         mCancellationSignal = null;
         AccessHelper.setIsAllowedFingerprintLogin(mContext, true);
-        mDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
-        mDialog.setContentText(mContext.getString(R.string.fingerprint_recognized));
+        tell(SweetAlertDialog.SUCCESS_TYPE, mContext.getString(R.string.fingerprint_recognized));
         if (mOnAuthenticated != null) {
             mOnAuthenticated.run();
         }
-        mDialog.dismissWithAnimation();
+        if (mStatus == null) {
+            ((SweetAlertDialog) mDialog).dismissWithAnimation();
+        } else {
+            mDialog.dismiss();
+        }
+    }
+
+    /**
+     * Shows text in the status line, or else in the SweetAlertDialog turned to alertType (-1:
+     * its type stays).
+     */
+    private void tell(int alertType, CharSequence text) {
+        if (mStatus != null) {
+            mStatus.setText(text);
+            return;
+        }
+        if (alertType != -1) {
+            ((SweetAlertDialog) mDialog).changeAlertType(alertType);
+        }
+        ((SweetAlertDialog) mDialog).setContentText(text.toString());
     }
 }
