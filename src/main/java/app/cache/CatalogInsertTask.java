@@ -17,17 +17,20 @@ class CatalogInsertTask implements Runnable {
 
     final String requestType;
 
-    CatalogInsertTask(PageCache pageCache, Activity context, CatalogData catalogProductResponse, String requestType) {
+    final String categoryId;
+
+    CatalogInsertTask(PageCache pageCache, Activity context, CatalogData catalogProductResponse, String requestType, String categoryId) {
         this.pageCache = pageCache;
         this.context = context;
         this.catalogProductResponse = catalogProductResponse;
         this.requestType = requestType;
+        this.categoryId = categoryId;
     }
 
     @Override
     public void run() {
         // The request type goes to the store unchanged, together with the catalog data.
-        new PageStore(context).insertCatalogPageData(catalogProductResponse, requestType);
+        new PageStore(context).insertCatalogPageData(catalogProductResponse, requestType, categoryId);
     }
 
 }

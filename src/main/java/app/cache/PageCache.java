@@ -28,10 +28,10 @@ public class PageCache {
                     "content TEXT" +
                     ")";
 
-    public PageCache(Activity context, CatalogData catalogProductResponse, String requestType) {
+    public PageCache(Activity context, CatalogData catalogProductResponse, String requestType, String categoryId) {
         // If the caller is already on the UI thread, this runs at once. Otherwise it is queued, so
         // the data may not be stored yet when the constructor returns.
-        context.runOnUiThread(new CatalogInsertTask(this, context, catalogProductResponse, requestType));
+        context.runOnUiThread(new CatalogInsertTask(this, context, catalogProductResponse, requestType, categoryId));
     }
 
     public PageCache(Activity context, HomePageResponse homePageResponse) {
@@ -62,6 +62,14 @@ public class PageCache {
      */
     public static HomePageResponse getHomePage(Activity context) {
         return new PageStore(context).getHomePageData();
+    }
+
+    /**
+     * The first catalog page last stored for the request type and category id, for when the
+     * server can't be reached; null when none.
+     */
+    public static CatalogData getCatalogPage(Activity context, String requestType, String categoryId) {
+        return new PageStore(context).getCatalogPageData(requestType, categoryId);
     }
 
     /**

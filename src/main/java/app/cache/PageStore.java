@@ -56,10 +56,11 @@ class PageStore extends SQLiteOpenHelper {
     }
 
     /**
-     * Stored per request type, as page type "catalog/" + requestType.
+     * Stored per request type and category id, as page type "catalog/" + requestType under the
+     * category id.
      */
-    void insertCatalogPageData(CatalogData catalogData, String requestType) {
-        insertPage(0, PAGE_TYPE_CATALOG + "/" + requestType, gson.toJson(catalogData));
+    void insertCatalogPageData(CatalogData catalogData, String requestType, String categoryId) {
+        insertPage(parseId(categoryId), PAGE_TYPE_CATALOG + "/" + requestType, gson.toJson(catalogData));
     }
 
     /**
@@ -79,6 +80,10 @@ class PageStore extends SQLiteOpenHelper {
 
     HomePageResponse getHomePageData() {
         return gson.fromJson(getPage(0, PAGE_TYPE_HOME), HomePageResponse.class);
+    }
+
+    CatalogData getCatalogPageData(String requestType, String categoryId) {
+        return gson.fromJson(getPage(parseId(categoryId), PAGE_TYPE_CATALOG + "/" + requestType), CatalogData.class);
     }
 
     ProductData getProductPageData(String templateId) {

@@ -6,6 +6,8 @@ import app.review.data.ReviewData;
 
 import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
+import com.lorvilia.mobikul.odoo.helper.DialogHelper;
+import com.metro.ecommerce3.R;
 
 /**
  * Like / dislike of one review in the review list.
@@ -29,6 +31,8 @@ public class ReviewHandler2 {
                     mData.setLikes(counts.getLikes());
                     mData.setDislikes(counts.getDislikes());
                     mData.notifyChange();
+                } else {
+                    DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.error), counts.getMessage());
                 }
             }
         });

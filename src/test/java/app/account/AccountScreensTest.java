@@ -145,6 +145,17 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void u2_aRefusedSignInOnTheDashboardOpensSignIn() {
+        ada().addProperty("password", "changed elsewhere");
+        CustomerBaseActivity activity = open(DashboardFragment.class);
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.WARNING_TYPE);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertFalse(AccessHelper.isLoggedIn(app));
+        assertEquals(SignInSignUpActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void u3_accountInfoSavesTheNameAndPassword() {
         CustomerBaseActivity activity = open(AccountInfoFragment.class);
         AccountBinding form = binding(activity);

@@ -25,10 +25,13 @@ import com.google.gson.JsonObject;
 import com.lorvilia.mobikul.odoo.activity.CustomerBaseActivity;
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.activity.SignInSignUpActivity;
+import com.lorvilia.mobikul.odoo.activity.SplashScreenActivity;
 import com.lorvilia.mobikul.odoo.fragment.AccountFragment;
 import com.lorvilia.mobikul.odoo.fragment.MobileNumberFragment;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -143,6 +146,20 @@ public class SignInSignUpTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Grace Hopper", customer("grace@example.com").get("name").getAsString());
         assertEquals("Grace Hopper", AccessHelper.getCustomerName(app));
+    }
+
+    /** The store's marketplace setting, applied by the launcher, offers signing up as a seller. */
+    @Test
+    public void a2_theStoresMarketplaceOffersSellerSignUp() {
+        server.data().getAsJsonObject("settings").addProperty("marketplace", true);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        ServerRule.idleUntil(splash::isFinishing);
+        SignInSignUpActivity activity = open(new Intent(app, SignInSignUpActivity.class));
+        ((SignInBindingImpl) form(activity)).signUpNow.performClick();
+        ServerRule.idleUntil(() -> true);
+        ArrayList<View> seller = new ArrayList<>();
+        activity.findViewById(R.id.container).findViewsWithText(seller, app.getString(R.string.sign_up_as_seller), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!seller.isEmpty() && seller.get(0).isShown());
     }
 
     @Test

@@ -168,6 +168,27 @@ public class CheckoutTest {
         assertEquals("71", checkout().get("shippingAddressId").getAsString());
     }
 
+    /** The store's default shipping address is shown, ticked and saved each time the step loads (as on return from the address form). */
+    @Test
+    public void b3_theStoresDefaultShippingAddressIsKept() {
+        ada().getAsJsonArray("addresses").add(JsonParser.parseString("{\"id\": \"72\", \"name\": \"Ada Lovelace (lake)\", \"street\": \"3 Shore Lane\", \"city\": \"Keswick\", \"zip\": \"CA12 5AA\", \"country\": \"United Kingdom\", \"phone\": \"5550102\"}"));
+        ada().addProperty("shippingAddressId", "72");
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        ServerRule.idleUntil(() -> this.<FragmentBillingShippingBinding>binding(checkout).getData() != null);
+        FragmentBillingShippingBinding step = binding(checkout);
+        assertTrue(step.shippingAddressSpinner.getSelectedItem().toString().startsWith("Ada Lovelace (lake)"));
+
+        withText(step.getRoot(), app.getString(R.string.change_default_shipping_address)).performClick();
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.select_shipping_rg) != null);
+        RadioGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.select_shipping_rg);
+        assertTrue(((RadioButton) choices.findViewById(choices.getCheckedRadioButtonId())).getText().toString().startsWith("Ada Lovelace (lake)"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        withText(step.getRoot(), app.getString(R.string.continue_text)).performClick();
+        ServerRule.idleUntil(() -> step(checkout) instanceof ShippingMethodFragment);
+        assertEquals("72", checkout().get("shippingAddressId").getAsString());
+    }
+
     @Test
     public void b3_editingTheBillingAddressOpensTheAddressForm() {
         CheckoutActivity checkout = openCheckout();

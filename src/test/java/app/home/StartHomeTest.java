@@ -100,6 +100,17 @@ public class StartHomeTest {
         assertEquals("price asc", ((OdooApplication) RuntimeEnvironment.getApplication()).getSortData().get(1).get(1));
     }
 
+    /** The splash's update note shows when the store's settings name a newer app version than this one. */
+    @Test
+    public void aNewerAppVersionShowsTheUpdateNote() {
+        for (int version = 1; version <= 2; version++) {
+            server.data().getAsJsonObject("settings").addProperty("appVersionCode", version);
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            ServerRule.idleUntil(splash::isFinishing);
+            assertEquals(version > 1, splash.mBinding.updateTv.isShown());
+        }
+    }
+
     @Test
     public void offlineTheStoredPagesAreShownAndTheUserIsTold() {
         launch();

@@ -75,6 +75,7 @@ final class BagEndpoints {
             JsonObject reply = new JsonObject();
             reply.add("addresses", addresses);
             reply.addProperty("canEditOrAddAddress", true);
+            reply.add("shippingAddressId", customer.get("shippingAddressId"));
             return reply;
         });
         on(server, "checkout/setAddress", (body, customer) -> {

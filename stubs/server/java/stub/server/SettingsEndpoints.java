@@ -15,7 +15,7 @@ final class SettingsEndpoints {
         server.on("app/settings", (body, customer) -> {
             JsonObject settings = store.settings();
             JsonObject reply = new JsonObject();
-            for (String key : new String[]{"allowShipping", "allowResetPassword", "allowSignup", "termAndCondition", "marketplace", "currency", "sortData"}) {
+            for (String key : new String[]{"allowShipping", "allowResetPassword", "allowSignup", "termAndCondition", "marketplace", "currency", "sortData", "appVersionCode"}) {
                 reply.add(key, settings.get(key));
             }
             return reply;

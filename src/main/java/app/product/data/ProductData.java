@@ -65,6 +65,9 @@ public class ProductData extends BaseObservable {
     @SerializedName("alternativeProducts")
     @Expose
     private ArrayList<ProductData> alternativeProducts;
+    @SerializedName("message")
+    @Expose
+    private String message;
 
     /**
      * Quantity chosen on the product page; not sent by the server.
@@ -77,6 +80,11 @@ public class ProductData extends BaseObservable {
 
     public String getTemplateId() {
         return templateId;
+    }
+
+    /** The server's message when it has no such product. */
+    public String getMessage() {
+        return message;
     }
 
     public String getName() {

@@ -39,6 +39,9 @@ public class ReviewData extends BaseObservable {
     @SerializedName("dislikes")
     @Expose
     private String dislikes;
+    @SerializedName("message")
+    @Expose
+    private String message;
 
     private String ratingText;
     private int ratingTextColor;
@@ -76,6 +79,8 @@ public class ReviewData extends BaseObservable {
 
     public void setRating(int rating) {
         this.rating = rating;
+        // A picked rating clears the "Please rate the product." error.
+        setRatingText(null);
     }
 
     @Bindable
@@ -105,6 +110,11 @@ public class ReviewData extends BaseObservable {
 
     public void setDislikes(String dislikes) {
         this.dislikes = dislikes;
+    }
+
+    /** The server's message when it refuses a like or dislike. */
+    public String getMessage() {
+        return message;
     }
 
     @Bindable

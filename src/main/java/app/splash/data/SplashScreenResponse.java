@@ -37,6 +37,16 @@ public class SplashScreenResponse extends AppConfig {
     @SerializedName("sortData")
     @Expose
     private List<List<String>> sortData;
+    @SerializedName("appVersionCode")
+    @Expose
+    private int appVersionCode;
+
+    /**
+     * The version code of the app's current release.
+     */
+    public int getAppVersionCode() {
+        return appVersionCode;
+    }
 
     /**
      * Keeps the settings where the screens read them: AccessHelper and the application's sort
@@ -48,6 +58,7 @@ public class SplashScreenResponse extends AppConfig {
         AccessHelper.setAllowedSignup(context, allowSignup);
         AccessHelper.setTermAndCondition(context, termAndCondition);
         AccessHelper.setMarketplaceAllowed(context, marketplace);
+        AppConfig.isMarketplace = marketplace;
         AccessHelper.setCurrency(context, currency);
         AccessHelper.setAllowedReview(context, isAllowReviewModule());
         AccessHelper.setAllowedWishlist(context, isAllowWishlistModule());

@@ -18,11 +18,19 @@ public class AddressData2 extends AppConfig {
     @SerializedName("canEditOrAddAddress")
     private boolean canEditOrAddAddress;
 
+    @SerializedName("shippingAddressId")
+    private String shippingAddressId;
+
     public List<AddressModel> getAddresses() {
         return addresses;
     }
 
     public boolean isCanEditOrAddAddress() {
         return canEditOrAddAddress;
+    }
+
+    /** The customer's default shipping address; null when none is chosen (the billing address ships). */
+    public String getShippingAddressId() {
+        return shippingAddressId;
     }
 }

@@ -1,18 +1,17 @@
 package app.ui.model.account.dashboard;
 
-import androidx.databinding.BaseObservable;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.databinding.AppConfig;
 import app.ui.model.account.order.OrderData;
 
 /**
  * The dashboard of the signed-in customer: default addresses and recent orders.
  */
-public class AccountData extends BaseObservable {
+public class AccountData extends AppConfig {
 
     @SerializedName("billingAddress")
     @Expose

@@ -212,19 +212,23 @@ public class CatalogProductActivity extends MainActivity {
                 }
         }
         ProductSliderRequest request = new ProductSliderRequest(this, "catalog/products", page, mOrder, categoryId);
-        ApiConnection.getCatalogProducts(this, request, filterKey, filterValue).subscribe(new CatalogObserver(page));
+        ApiConnection.getCatalogProducts(this, request, filterKey, filterValue).subscribe(new CatalogObserver(page, categoryId != null ? categoryId : mCategoryId));
     }
 
     /**
-     * The first page becomes the list's data (and the stored page); later pages are added to it.
+     * The first page becomes the list's data (and the stored page, shown when the server can't be
+     * reached); later pages are added to it.
      */
     private class CatalogObserver extends CustomObserver<CatalogData> {
 
         private final int mPage;
+        /** The category (or slider or seller) id that the page is stored under. */
+        private final String mPageCategoryId;
 
-        CatalogObserver(int page) {
+        CatalogObserver(int page, String pageCategoryId) {
             super(CatalogProductActivity.this);
             mPage = page;
+            mPageCategoryId = pageCategoryId;
         }
 
         @Override
@@ -235,7 +239,7 @@ public class CatalogProductActivity extends MainActivity {
                 mBinding.setData(catalogData);
                 setUpList();
                 showEmptyState(catalogData.getProducts().isEmpty());
-                new PageCache(CatalogProductActivity.this, catalogData, mRequestType.name());
+                new PageCache(CatalogProductActivity.this, catalogData, mRequestType.name(), mPageCategoryId);
             } else if (mCatalogData != null) {
                 int start = mCatalogData.getProducts().size();
                 mCatalogData.getProducts().addAll(catalogData.getProducts());
@@ -251,6 +255,10 @@ public class CatalogProductActivity extends MainActivity {
         public void onError(Throwable e) {
             if (mCatalogData != null) {
                 mCatalogData.setLazyLoading(false);
+            } else {
+                mCatalogData = PageCache.getCatalogPage(CatalogProductActivity.this, mRequestType.name(), mPageCategoryId);
+                mBinding.setData(mCatalogData);
+                setUpList();
             }
             super.onError(e);
         }

@@ -70,7 +70,9 @@ public class ProductActivity extends MainActivity {
             public void onNext(ProductData productData) {
                 super.onNext(productData);
                 if (productData.getTemplateId() == null) {
+                    mBinding.productNotAvailableTv.setText(productData.getMessage());
                     mBinding.productNotAvailableTv.setVisibility(View.VISIBLE);
+                    findViewById(R.id.product_progress_bar).setVisibility(View.GONE);
                     return;
                 }
                 new PageCache(ProductActivity.this, productData);

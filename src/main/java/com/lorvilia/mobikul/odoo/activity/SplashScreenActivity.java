@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.odoo.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +36,11 @@ public class SplashScreenActivity extends MainActivity {
             public void onNext(SplashScreenResponse splashScreenResponse) {
                 super.onNext(splashScreenResponse);
                 splashScreenResponse.updateSharedPref(SplashScreenActivity.this);
+                try {
+                    mBinding.getData().setUpdateAvailable(splashScreenResponse.getAppVersionCode() > getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
+                } catch (PackageManager.NameNotFoundException e) {
+                    // The app's own package is always installed.
+                }
                 new PageCache(SplashScreenActivity.this, splashScreenResponse);
                 loadHomePage();
             }

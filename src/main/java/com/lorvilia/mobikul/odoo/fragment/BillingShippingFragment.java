@@ -14,9 +14,13 @@ import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.metro.ecommerce3.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.handler.account.AccountObserver;
 import app.handler.checkout.BillingShippingHandler;
 import app.model.data.address.AddressData2;
+import app.model.data.address.AddressModel;
 import app.ui.binding.FragmentBillingShippingBinding;
 
 /**
@@ -54,7 +58,15 @@ public class BillingShippingFragment extends Fragment {
                 }
                 mBinding.setData(data);
                 mBinding.setHandler(handler);
-                handler.showShippingAddresses(data.getAddresses());
+                // The store's default shipping address comes first, where AddressDialog puts the one picked.
+                List<AddressModel> addresses = new ArrayList<>(data.getAddresses());
+                for (AddressModel address : data.getAddresses()) {
+                    if (address.getId().equals(data.getShippingAddressId())) {
+                        addresses.remove(address);
+                        addresses.add(0, address);
+                    }
+                }
+                handler.showShippingAddresses(addresses);
             }
         });
     }

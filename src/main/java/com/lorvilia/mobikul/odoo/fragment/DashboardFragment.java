@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorvilia.mobikul.odoo.connection.ApiConnection;
-import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
 
+import app.handler.account.AccountObserver;
 import app.home.adapter.BindingListAdapter;
 import app.shop.mobile.core.handler.fragment.OrderDetailHandler;
 import app.ui.binding.AccountInfoBindingImpl;
@@ -49,10 +49,9 @@ public class DashboardFragment extends Fragment {
     }
 
     private void load() {
-        ApiConnection.getDashboard(requireContext()).subscribe(new CustomObserver<AccountData>(requireContext()) {
+        ApiConnection.getDashboard(requireContext()).subscribe(new AccountObserver<AccountData>(requireContext()) {
             @Override
-            public void onNext(AccountData data) {
-                super.onNext(data);
+            protected void onSuccess(AccountData data) {
                 mBinding.setData(data);
                 mBinding.recentOrderRv.setAdapter(new BindingListAdapter<OrderData, ItemOrderBindingImpl>(data.getRecentOrders(), R.layout.item_order, (binding, order, position) -> {
                     binding.setData(order);

@@ -138,6 +138,21 @@ public class CatalogProductActivityTest {
         assertEquals("2 results found", activity.mBinding.productCountTv.getText().toString());
     }
 
+    /** S2: offline, each category shows the page stored for it when it was last opened, and the error is told. */
+    @Test
+    public void offlineEachCategoryShowsItsStoredPage() {
+        server.data().getAsJsonArray("products").get(6).getAsJsonObject().addProperty("name", "Bread Knife");
+        listOf(open(CatalogProductRequestType.GENERAL_CATEGORY, "21", "Kitchen"), 2);
+        listOf(open(CatalogProductRequestType.GENERAL_CATEGORY, "3", "Electronics"), 1);
+        server.stop();
+        Intent intent = new Intent(app, CatalogProductActivity.class)
+                .putExtra("CATALOG_PRODUCT_REQ_TYPE", CatalogProductRequestType.GENERAL_CATEGORY)
+                .putExtra("CATEGORY_ID", "21");
+        RecyclerView offline = listOf(Robolectric.buildActivity(CatalogProductActivity.class, intent).setup().get(), 2);
+        assertEquals("Bread Knife", nameAt(offline, 0));
+        assertEquals(app.getString(R.string.error_network), waitForDialog(SweetAlertDialog.ERROR_TYPE).getContentText());
+    }
+
     private static List<String> wishlist(ServerRule server) {
         List<String> ids = new java.util.ArrayList<>();
         for (JsonElement id : server.data().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("wishlist")) {

@@ -125,6 +125,17 @@ public class ProductActivityTest {
         assertEquals(app.getString(R.string.error_network), ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
     }
 
+    /** A product the store no longer has: the page tells the server's message, with no spinner. */
+    @Test
+    public void removedProductShowsTheServersMessage() {
+        server.data().getAsJsonArray("products").remove(8);
+        Intent intent = new Intent(app, ProductActivity.class).putExtra("PRODUCT_ID", "9").putExtra("PRODUCT_NAME", "Desk Lamp");
+        ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        ServerRule.idleUntil(() -> activity.mBinding.productNotAvailableTv.isShown());
+        assertEquals("This product is no longer available.", activity.mBinding.productNotAvailableTv.getText().toString());
+        assertFalse(activity.findViewById(R.id.product_progress_bar).isShown());
+    }
+
     /** An out-of-stock product says so and offers no "add to bag". */
     @Test
     public void outOfStockProductCannotBeAdded() {
@@ -227,7 +238,7 @@ public class ProductActivityTest {
         assertEquals("2", next.getStringExtra("PRODUCT_ID"));
     }
 
-    /** P7: the reviews open over the page; a like is counted by the server. */
+    /** P7: the reviews open over the page; a like is counted by the server, one on a removed review tells the server's message. */
     @Test
     public void reviewsAreListedAndLiked() {
         ProductActivity activity = open("1");
@@ -243,9 +254,13 @@ public class ProductActivityTest {
         like.performClick();
         ServerRule.idleUntil(() -> like.getText().toString().equals("3"));
         assertEquals(3, server.data().getAsJsonArray("reviews").get(0).getAsJsonObject().get("likes").getAsInt());
+
+        server.data().getAsJsonArray("reviews").remove(1);
+        text(reviews.getChildAt(1), "0").performClick();
+        assertEquals("This review is no longer available.", waitForDialog(SweetAlertDialog.ERROR_TYPE).getContentText());
     }
 
-    /** P8: a review without title or rating shows the form's errors; a full one is sent and counted. */
+    /** P8: a review without title or rating shows the form's errors, which clear as they are given; a full one is sent and counted. */
     @Test
     public void reviewIsWrittenAndSent() {
         ProductActivity activity = open("2");
@@ -265,6 +280,8 @@ public class ProductActivityTest {
         text(form, app.getString(R.string.error_rate_product));
 
         find(form, RatingBar.class).get(0).setRating(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(find(form, TextView.class).stream().noneMatch(view -> view.getText().toString().equals(app.getString(R.string.error_rate_product))));
         binding.titleEt.setText("Light and cool");
         binding.descriptionEt.setText("Good for hot days.");
         submit.performClick();
