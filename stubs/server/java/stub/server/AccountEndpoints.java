@@ -124,8 +124,13 @@ final class AccountEndpoints {
             reply.addProperty("message", "Your account information was saved.");
             return reply;
         });
-        server.on("customer/email/verify", (body, customer) -> customer == null ? Store.accessDenied()
-                : Store.success("A verification mail was sent to " + customer.get("email").getAsString() + "."));
+        server.on("customer/email/verify", (body, customer) -> {
+            if (customer == null) {
+                return Store.accessDenied();
+            }
+            customer.addProperty("emailVerificationRequested", true);
+            return Store.success("A verification mail was sent to " + customer.get("email").getAsString() + ".");
+        });
         server.on("customer/deactivate", (body, customer) -> {
             if (customer == null) {
                 return Store.accessDenied();
@@ -275,7 +280,6 @@ final class AccountEndpoints {
             if (order == null) {
                 return Store.failure("No such order.");
             }
-            String state = order.get("state").getAsString();
             JsonObject reply = new JsonObject();
             reply.add("name", order.get("name"));
             JsonArray items = new JsonArray();
@@ -290,12 +294,12 @@ final class AccountEndpoints {
                 item.addProperty("price_tax", store.money(subtotal * store.data.get("taxRate").getAsDouble()));
                 item.addProperty("price_total", store.money(subtotal));
                 item.addProperty("thumbNail", product == null ? "" : server.url() + product.getAsJsonArray("images").get(0).getAsString());
-                item.addProperty("state", state);
-                item.addProperty("discount", "");
+                item.add("state", order.get("state"));
+                item.addProperty("discount", line.has("discount") && line.get("discount").getAsDouble() > 0 ? line.get("discount").getAsString() + "%" : "");
                 items.add(item);
             }
             reply.add("items", items);
-            // Only payments recorded on the order are listed; an order placed here has none.
+            // Only payments and deliveries recorded on the order are listed; an order placed here has none.
             JsonArray transactions = new JsonArray();
             if (order.has("transactions")) {
                 for (JsonElement paid : order.getAsJsonArray("transactions")) {
@@ -307,13 +311,7 @@ final class AccountEndpoints {
                 }
             }
             reply.add("transactions", transactions);
-            JsonArray deliveries = new JsonArray();
-            JsonObject delivery = new JsonObject();
-            delivery.addProperty("name", "WH/OUT/" + order.get("id").getAsString());
-            delivery.add("date", order.has("deliveryDate") && !order.get("deliveryDate").isJsonNull() ? order.get("deliveryDate") : order.get("date"));
-            delivery.addProperty("state", state);
-            deliveries.add(delivery);
-            reply.add("delivery_orders", deliveries);
+            reply.add("delivery_orders", order.has("deliveries") ? order.get("deliveries").deepCopy() : new JsonArray());
             return reply;
         });
 

@@ -74,7 +74,7 @@ final class BagEndpoints {
             }
             JsonObject reply = new JsonObject();
             reply.add("addresses", addresses);
-            reply.addProperty("canEditOrAddAddress", true);
+            reply.add("canEditOrAddAddress", store.settings().get("canEditOrAddAddress"));
             return reply;
         });
         on(server, "checkout/setAddress", (body, customer) -> {
