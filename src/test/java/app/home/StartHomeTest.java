@@ -187,7 +187,7 @@ public class StartHomeTest {
         assertTrue(home.mSupportFragmentManager.findFragmentById(R.id.container) instanceof AccountFragment);
 
         home.mBinding.bottomNavigation.getTabWithId(R.id.tab_bag).performClick();
-        assertEquals(R.id.tab_account, home.mBinding.bottomNavigation.getCurrentTabId());
+        assertTrue(home.mBinding.bottomNavigation.getTabWithId(R.id.tab_account).isSelected());
     }
 
     @Test

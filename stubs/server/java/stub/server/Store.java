@@ -82,10 +82,6 @@ final class Store {
         return customer != null && customer.get("password").getAsString().equals(login.substring(colon + 1)) ? customer : null;
     }
 
-    static String loginString(String email, String password) {
-        return Base64.getEncoder().encodeToString((email + ":" + password).getBytes(StandardCharsets.UTF_8));
-    }
-
     /** Every reply carries the outcome fields and store flags that the app's AppConfig reads. */
     void addCartState(JsonObject reply, JsonObject customer) {
         if (!reply.has("success")) {

@@ -61,10 +61,6 @@ public class BottomBar extends LinearLayout {
         }
     }
 
-    public int getCurrentTabId() {
-        return currentTabId;
-    }
-
     public BottomBarTab getTabWithId(int tabId) {
         return findViewById(tabId);
     }
