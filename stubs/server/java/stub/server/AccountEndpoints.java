@@ -341,7 +341,7 @@ final class AccountEndpoints {
             reply.addProperty("WishlistCount", items.size());
             return reply;
         });
-        server.on("customer/wishlist/delete", (body, customer) -> {
+        server.on("wishlist/remove", (body, customer) -> {
             if (customer == null) {
                 return Store.accessDenied();
             }

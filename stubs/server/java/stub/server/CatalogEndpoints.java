@@ -1,5 +1,5 @@
 // Stand-in for the Odoo store server (see StoreServer): its catalog endpoints (product lists,
-// categories, product pages, reviews) and the card actions (add to cart, wishlist).
+// categories, product pages, reviews) and the card actions (add to cart, add to wishlist).
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -41,20 +41,6 @@ final class CatalogEndpoints {
                 wishlist.add(product.get("id").getAsString());
             }
             return Store.success(product.get("name").getAsString() + " was added to your wishlist.");
-        });
-        server.on("wishlist/remove", (body, customer) -> {
-            if (customer == null) {
-                return Store.accessDenied();
-            }
-            JsonArray wishlist = customer.getAsJsonArray("wishlist");
-            String productId = string(body, "productId");
-            for (int i = 0; i < wishlist.size(); i++) {
-                if (wishlist.get(i).getAsString().equals(productId)) {
-                    wishlist.remove(i);
-                    return Store.success("The product was removed from your wishlist.");
-                }
-            }
-            return Store.failure("The product is not in your wishlist.");
         });
         server.on("review/list", (body, customer) -> {
             JsonArray reviews = new JsonArray();

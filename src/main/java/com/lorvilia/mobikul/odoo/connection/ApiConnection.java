@@ -277,10 +277,6 @@ public class ApiConnection {
         return post(context, "customer/wishlist", body(), WishlistResponse.class);
     }
 
-    public static Observable<AppConfig> deleteFromWishlist(Context context, String productId) {
-        return post(context, "customer/wishlist/delete", body("productId", productId), AppConfig.class);
-    }
-
     /** Adds one of the product to the bag and drops it from the wishlist. */
     public static Observable<AppConfig> moveWishlistToBag(Context context, String productId) {
         return post(context, "customer/wishlist/toBag", body("productId", productId), AppConfig.class);

@@ -55,7 +55,7 @@ public class WishlistHandler {
     }
 
     public void deleteProduct() {
-        ApiConnection.deleteFromWishlist(mContext, mData.getProductId()).subscribe(new AccountObserver<AppConfig>(mContext) {
+        ApiConnection.removeFromWishlist(mContext, mData.getProductId()).subscribe(new AccountObserver<AppConfig>(mContext) {
             @Override
             protected void onSuccess(AppConfig response) {
                 mOnChanged.run();
