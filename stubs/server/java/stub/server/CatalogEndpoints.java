@@ -21,7 +21,7 @@ final class CatalogEndpoints {
             return reply;
         });
         server.on("product/get", (body, customer) -> {
-            JsonObject product = store.find("products", "templateId", string(body, "templateId"));
+            JsonObject product = store.find("products", "templateId", string(body, "template_id"));
             if (product == null) {
                 return Store.failure("This product is no longer available.");
             }
@@ -44,7 +44,7 @@ final class CatalogEndpoints {
         });
         server.on("review/list", (body, customer) -> {
             JsonArray reviews = new JsonArray();
-            for (JsonObject review : reviewsOf(store, string(body, "templateId"))) {
+            for (JsonObject review : reviewsOf(store, string(body, "template_id"))) {
                 reviews.add(review(review));
             }
             JsonObject reply = new JsonObject();
@@ -53,7 +53,7 @@ final class CatalogEndpoints {
             return reply;
         });
         server.on("review/add", (body, customer) -> {
-            String templateId = string(body, "templateId");
+            String templateId = string(body, "template_id");
             String title = string(body, "title").trim();
             int rating = body.has("rating") ? body.get("rating").getAsInt() : 0;
             if (store.find("products", "templateId", templateId) == null) {

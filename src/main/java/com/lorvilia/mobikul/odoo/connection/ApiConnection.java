@@ -26,7 +26,9 @@ import app.model.data.address.AddressData2;
 import app.notification.data.NotificationData;
 import app.order.payload.DeliveryDatePayload;
 import app.order.payload.LineIdPayload;
+import app.order.payload.ProductIdPayload;
 import app.order.payload.ProductSliderRequest;
+import app.order.payload.TemplateIdPayload;
 import app.product.data.ProductData;
 import app.review.data.ReviewData;
 import app.review.data.ReviewListResponse;
@@ -157,27 +159,27 @@ public class ApiConnection {
     }
 
     public static Observable<ProductData> getProductData(Context context, String templateId) {
-        return post(context, "product/get", body("templateId", templateId), ProductData.class);
+        return post(context, "product/get", payloadBody(new TemplateIdPayload(templateId)), ProductData.class);
     }
 
     public static Observable<CartAddResponse> addToCart(Context context, String productId, int qty) {
-        return post(context, "cart/add", body("productId", productId, "qty", qty), CartAddResponse.class);
+        return post(context, "cart/add", payloadBody(new ProductIdPayload(productId), "qty", qty), CartAddResponse.class);
     }
 
     public static Observable<AppConfig> addToWishlist(Context context, String productId) {
-        return post(context, "wishlist/add", body("productId", productId), AppConfig.class);
+        return post(context, "wishlist/add", payloadBody(new ProductIdPayload(productId)), AppConfig.class);
     }
 
     public static Observable<AppConfig> removeFromWishlist(Context context, String productId) {
-        return post(context, "wishlist/remove", body("productId", productId), AppConfig.class);
+        return post(context, "wishlist/remove", payloadBody(new ProductIdPayload(productId)), AppConfig.class);
     }
 
     public static Observable<ReviewListResponse> getProductReviews(Context context, String templateId) {
-        return post(context, "review/list", body("templateId", templateId), ReviewListResponse.class);
+        return post(context, "review/list", payloadBody(new TemplateIdPayload(templateId)), ReviewListResponse.class);
     }
 
     public static Observable<AppConfig> addReview(Context context, String templateId, String title, String msg, int rating) {
-        return post(context, "review/add", body("templateId", templateId, "title", title, "msg", msg, "rating", rating), AppConfig.class);
+        return post(context, "review/add", payloadBody(new TemplateIdPayload(templateId), "title", title, "msg", msg, "rating", rating), AppConfig.class);
     }
 
     /** The reply carries the review's new like and dislike counts. */
@@ -279,7 +281,7 @@ public class ApiConnection {
 
     /** Adds one of the product to the bag and drops it from the wishlist. */
     public static Observable<AppConfig> moveWishlistToBag(Context context, String productId) {
-        return post(context, "customer/wishlist/toBag", body("productId", productId), AppConfig.class);
+        return post(context, "customer/wishlist/toBag", payloadBody(new ProductIdPayload(productId)), AppConfig.class);
     }
 
     public static Observable<NotificationData> getNotifications(Context context) {
@@ -288,7 +290,7 @@ public class ApiConnection {
 
     // --- bag and checkout ---
 
-    /** A payload's JSON text (LineIdPayload, DeliveryDatePayload) with more keys and values added. */
+    /** A payload's JSON text (app.order.payload) with more keys and values added. */
     private static JsonObject payloadBody(Object payload, Object... keysAndValues) {
         JsonObject body = JsonParser.parseString(payload.toString()).getAsJsonObject();
         for (java.util.Map.Entry<String, JsonElement> entry : body(keysAndValues).entrySet()) {
