@@ -15,8 +15,6 @@ import app.bag.BagObserver;
 import app.bag.data.BagData2;
 import app.catalog.itembag.BagItemAdapter;
 import app.ui.binding.ActivityBagBinding;
-import app.ui.binding.EmptyStateBinding;
-import app.ui.handler.common.EmptyStateHandler;
 
 /**
  * The bag (activity_bag): the customer's bag lines and the server's totals, loaded each time the
@@ -25,7 +23,6 @@ import app.ui.handler.common.EmptyStateHandler;
 public class BagActivity extends MainActivity {
 
     private ActivityBagBinding mBinding;
-    private EmptyStateBinding mEmptyBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,24 +53,6 @@ public class BagActivity extends MainActivity {
         mBinding.setHandler(new BagHandler(this));
         mBinding.productsRv.setAdapter(new BagItemAdapter(this, bag.getItems()));
         mBinding.container.setVisibility(bag.getItems().isEmpty() ? View.VISIBLE : View.GONE);
-        if (!bag.getItems().isEmpty()) {
-            mBinding.container.removeAllViews();
-            mEmptyBinding = null;
-            return;
-        }
-        if (mEmptyBinding == null) {
-            mEmptyBinding = EmptyStateBinding.inflate(getLayoutInflater(), mBinding.container, true);
-        }
-        mEmptyBinding.setEmptyImage(R.drawable.ic_vector_odoo_placeholder_grey400_48dp);
-        mEmptyBinding.setTitle(getString(R.string.empty_bag));
-        mEmptyBinding.setSubtitle(getString(R.string.empty_bag_subtitle));
-        mEmptyBinding.setHideContinueShoppingBtn(false);
-        mEmptyBinding.setHandler(new EmptyStateHandler(this));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
+        showEmptyState(mBinding.container, bag.getItems().isEmpty(), R.string.empty_bag, R.string.empty_bag_subtitle);
     }
 }

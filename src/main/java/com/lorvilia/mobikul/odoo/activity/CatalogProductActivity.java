@@ -1,7 +1,6 @@
 package com.lorvilia.mobikul.odoo.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -22,8 +21,6 @@ import app.model.catalog.Category;
 import app.order.payload.ProductSliderRequest;
 import app.ui.binding.CatalogBinding;
 import app.ui.binding.CategoryFilterItemLayoutBinding;
-import app.ui.binding.EmptyStateBinding;
-import app.ui.handler.common.EmptyStateHandler;
 
 import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
@@ -54,7 +51,6 @@ public class CatalogProductActivity extends MainActivity {
     private String mFilterCategoryId;
     private String mOrder;
     private CatalogData mCatalogData;
-    private EmptyStateBinding mEmptyBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,15 +80,6 @@ public class CatalogProductActivity extends MainActivity {
             }
         });
         loadProducts(0);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -234,7 +221,7 @@ public class CatalogProductActivity extends MainActivity {
                 mCatalogData = catalogData;
                 mBinding.setData(catalogData);
                 setUpList();
-                showEmptyState(catalogData.getProducts().isEmpty());
+                showEmptyState(mBinding.container, catalogData.getProducts().isEmpty(), R.string.no_products_found, R.string.no_products_found_subtitle);
                 new PageCache(CatalogProductActivity.this, catalogData, mRequestType.name());
             } else if (mCatalogData != null) {
                 int start = mCatalogData.getProducts().size();
@@ -254,22 +241,6 @@ public class CatalogProductActivity extends MainActivity {
             }
             super.onError(e);
         }
-    }
-
-    private void showEmptyState(boolean empty) {
-        if (!empty) {
-            mBinding.container.removeAllViews();
-            mEmptyBinding = null;
-            return;
-        }
-        if (mEmptyBinding == null) {
-            mEmptyBinding = EmptyStateBinding.inflate(getLayoutInflater(), mBinding.container, true);
-        }
-        mEmptyBinding.setEmptyImage(R.drawable.ic_vector_odoo_placeholder_grey400_48dp);
-        mEmptyBinding.setTitle(getString(R.string.no_products_found));
-        mEmptyBinding.setSubtitle(getString(R.string.no_products_found_subtitle));
-        mEmptyBinding.setHideContinueShoppingBtn(false);
-        mEmptyBinding.setHandler(new EmptyStateHandler(this));
     }
 
     private class NextPageListener extends EndlessRecyclerViewScrollListener {

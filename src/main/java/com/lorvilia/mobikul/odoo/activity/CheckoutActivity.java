@@ -76,10 +76,4 @@ public class CheckoutActivity extends MainActivity {
         mData.setOrderReviewClickable(true);
         showStep(new OrderReviewFragment());
     }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
-    }
 }

@@ -39,10 +39,4 @@ public class CustomerBaseActivity extends MainActivity {
             mSupportFragmentManager.beginTransaction().add(binding.container.getId(), fragment).commitNow();
         }
     }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
-    }
 }

@@ -1,17 +1,14 @@
 package com.lorvilia.mobikul.odoo.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
 import app.cache.PageCache;
+import app.home.adapter.BindingListAdapter;
+import app.home.adapter.ListPagerAdapter;
 import app.product.ProductImageHandler;
 import app.product.ProductNavigator;
 import app.product.ReviewHandler;
@@ -25,8 +22,6 @@ import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.lorvilia.mobikul.odoo.helper.AppEventLoggerHelper;
 import com.metro.ecommerce3.R;
-
-import java.util.List;
 
 /**
  * The product page (activity_product), opened with the "PRODUCT_ID" (the product's template id)
@@ -50,15 +45,6 @@ public class ProductActivity extends MainActivity {
         mBinding.setTitle(getIntent().getStringExtra("PRODUCT_NAME"));
         mBinding.rvAlternativeProduct.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         loadProduct();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -95,79 +81,17 @@ public class ProductActivity extends MainActivity {
         mBinding.setHandler(new ProductHandler(this, productData));
         mBinding.setReviewHandler(new ReviewHandler(this, productData));
         mBinding.setTitle(productData.getName());
-        mBinding.productSliderViewPager.setAdapter(new ImagePagerAdapter(productData.getImages()));
-        mBinding.productSliderDotsTabLayout.setupWithViewPager(mBinding.productSliderViewPager, true);
-        mBinding.rvAlternativeProduct.setAdapter(new AlternativeProductAdapter(productData.getAlternativeProducts()));
-    }
-
-    private class ImagePagerAdapter extends PagerAdapter {
-
-        private final List<String> mImages;
-
-        ImagePagerAdapter(List<String> images) {
-            mImages = images;
-        }
-
-        @Override
-        public int getCount() {
-            return mImages == null ? 0 : mImages.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        mBinding.productSliderViewPager.setAdapter(new ListPagerAdapter<String>(productData.getImages(), (container, image, position) -> {
             ProductImageBinding binding = ProductImageBinding.inflate(getLayoutInflater(), container, false);
-            binding.setImageUrl(mImages.get(position));
-            binding.setHandler(new ProductImageHandler(ProductActivity.this, mImages, position));
+            binding.setImageUrl(image);
+            binding.setHandler(new ProductImageHandler(this, productData.getImages(), position));
             binding.executePendingBindings();
-            container.addView(binding.getRoot());
             return binding.getRoot();
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
-    }
-
-    private class AlternativeProductAdapter extends RecyclerView.Adapter<AlternativeProductAdapter.ViewHolder> {
-
-        private final List<ProductData> mProducts;
-
-        AlternativeProductAdapter(List<ProductData> products) {
-            mProducts = products;
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(ItemAlternativeProductBinding.inflate(getLayoutInflater(), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            holder.mBinding.setData(mProducts.get(position));
-            holder.mBinding.setHandler(new ProductNavigator(ProductActivity.this));
-            holder.mBinding.executePendingBindings();
-        }
-
-        @Override
-        public int getItemCount() {
-            return mProducts == null ? 0 : mProducts.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final ItemAlternativeProductBinding mBinding;
-
-            ViewHolder(ItemAlternativeProductBinding binding) {
-                super(binding.getRoot());
-                mBinding = binding;
-            }
-        }
+        }));
+        mBinding.productSliderDotsTabLayout.setupWithViewPager(mBinding.productSliderViewPager, true);
+        mBinding.rvAlternativeProduct.setAdapter(new BindingListAdapter<ProductData, ItemAlternativeProductBinding>(productData.getAlternativeProducts(), R.layout.item_alternative_product, (binding, product, position) -> {
+            binding.setData(product);
+            binding.setHandler(new ProductNavigator(this));
+        }));
     }
 }

@@ -66,12 +66,6 @@ public class SignInSignUpActivity extends MainActivity {
     }
 
     @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
-
-    @Override
     public void onBackPressed() {
         if (mShowingSignUp) {
             showSignIn();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.slider.ProductSliderData;
 import app.databinding.home.FeaturedCategory;
 import app.handler.slider.ProductSliderHandler;
-import app.home.adapter.BannerPagerAdapter;
 import app.home.adapter.BindingListAdapter;
+import app.home.adapter.ListPagerAdapter;
+import app.home.data.BannerData;
 import app.home.data.HomePageResponse;
+import app.product.actions.BannerHandler;
 import app.product.actions.FeaturedCategoryOpener;
 import app.product.actions.ProductHandler;
 import app.product.data.ProductData;
+import app.ui.binding.BannerBindingImpl;
 import app.ui.binding.FragmentHomeBinding;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ProductGridItemBinding;
@@ -65,7 +69,13 @@ public class HomeFragment extends Fragment {
     private void showHomePage(HomePageResponse homePageResponse) {
         Context context = requireContext();
         mBinding.setHomePageResponse(homePageResponse);
-        mBinding.bannerViewPager.setAdapter(new BannerPagerAdapter(homePageResponse.getBannerImages()));
+        mBinding.bannerViewPager.setAdapter(new ListPagerAdapter<BannerData>(homePageResponse.getBannerImages(), (container, banner, position) -> {
+            BannerBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_view_pager_home_banner, container, false);
+            binding.setData(banner);
+            binding.setHandler(new BannerHandler(context, banner));
+            binding.executePendingBindings();
+            return binding.getRoot();
+        }));
         mBinding.bannerDotsTabLayout.setupWithViewPager(mBinding.bannerViewPager, true);
 
         mBinding.featuredCategoryRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,14 +12,16 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textfield.TextInputLayout;
 import com.metro.ecommerce3.R;
+
+import app.home.adapter.BindingListAdapter;
+import app.model.catalog.Category;
+import app.ui.binding.CategoryFilterItemLayoutBinding;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,11 +30,6 @@ import java.util.List;
  * The static setters that the generated bindings call for their custom attributes.
  */
 public class BindingAdapters {
-
-    /**
-     * Generated binding id of the "data" variable.
-     */
-    private static final int BR_DATA = 4;
 
     private static final HashMap<String, Typeface> sFonts = new HashMap<>();
 
@@ -137,7 +133,7 @@ public class BindingAdapters {
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         }
-        recyclerView.setAdapter(categories == null ? null : new FilterCategoryAdapter(categories));
+        recyclerView.setAdapter(categories == null ? null : new BindingListAdapter<Category, CategoryFilterItemLayoutBinding>(categories, R.layout.category_filter_item_layout, (binding, category, position) -> binding.setData(category)));
     }
 
     /**
@@ -158,41 +154,6 @@ public class BindingAdapters {
             radioButton.setText(sortOption.get(0));
             radioButton.setTag(sortOption.size() > 1 ? sortOption.get(1) : sortOption.get(0));
             radioGroup.addView(radioButton);
-        }
-    }
-
-    private static final class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAdapter.ViewHolder> {
-
-        private final List mCategories;
-
-        FilterCategoryAdapter(List categories) {
-            mCategories = categories;
-        }
-
-        @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.category_filter_item_layout, parent, false);
-            return new ViewHolder(binding);
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            holder.mBinding.setVariable(BR_DATA, mCategories.get(position));
-            holder.mBinding.executePendingBindings();
-        }
-
-        @Override
-        public int getItemCount() {
-            return mCategories.size();
-        }
-
-        static final class ViewHolder extends RecyclerView.ViewHolder {
-            final ViewDataBinding mBinding;
-
-            ViewHolder(ViewDataBinding binding) {
-                super(binding.getRoot());
-                mBinding = binding;
-            }
         }
     }
 }
