@@ -353,36 +353,17 @@ final class AccountEndpoints {
                 return Store.accessDenied();
             }
             String productId = text(body, "productId");
-            JsonObject product = store.find("products", "id", productId);
-            if (product == null || !removeFromWishlist(customer, productId)) {
+            if (!removeFromWishlist(customer, productId)) {
                 return Store.failure("The product is not in your wishlist.");
             }
-            if (product.get("qtyAvailable").getAsInt() <= 0) {
+            // Adds one unit as cart/add does; a product that cart/add refuses stays in the wishlist.
+            JsonObject reply = CatalogEndpoints.addToCart(store, body, customer);
+            if (reply.get("success").getAsBoolean()) {
+                reply.addProperty("message", reply.get("productName").getAsString() + " was moved to your bag.");
+            } else {
                 customer.getAsJsonArray("wishlist").add(productId);
-                return Store.failure(product.get("name").getAsString() + " is out of stock.");
             }
-            JsonArray cart = customer.getAsJsonArray("cart");
-            JsonObject line = null;
-            for (JsonElement element : cart) {
-                JsonObject cartLine = element.getAsJsonObject();
-                if (cartLine.get("productId").getAsString().equals(productId) && cartLine.get("uomId").getAsString().equals("1")) {
-                    line = cartLine;
-                }
-            }
-            if (line == null) {
-                int next = 1;
-                for (JsonElement element : cart) {
-                    next = Math.max(next, Integer.parseInt(element.getAsJsonObject().get("lineId").getAsString().substring(1)) + 1);
-                }
-                line = new JsonObject();
-                line.addProperty("lineId", "c" + next);
-                line.addProperty("productId", productId);
-                line.addProperty("qty", 0);
-                line.addProperty("uomId", "1");
-                cart.add(line);
-            }
-            line.addProperty("qty", line.get("qty").getAsInt() + 1);
-            return Store.success(product.get("name").getAsString() + " was moved to your bag.");
+            return reply;
         });
 
         server.on("customer/notifications", (body, customer) -> {

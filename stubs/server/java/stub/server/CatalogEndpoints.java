@@ -2,6 +2,8 @@
 // categories, product pages, reviews) and the card actions (add to cart, add to wishlist).
 package stub.server;
 
+import static stub.server.AccountEndpoints.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +23,7 @@ final class CatalogEndpoints {
             return reply;
         });
         server.on("product/get", (body, customer) -> {
-            JsonObject product = store.find("products", "templateId", string(body, "template_id"));
+            JsonObject product = store.find("products", "templateId", text(body, "template_id"));
             if (product == null) {
                 return Store.failure("This product is no longer available.");
             }
@@ -32,7 +34,7 @@ final class CatalogEndpoints {
             if (customer == null) {
                 return Store.accessDenied();
             }
-            JsonObject product = store.find("products", "id", string(body, "productId"));
+            JsonObject product = store.find("products", "id", text(body, "productId"));
             if (product == null) {
                 return Store.failure("This product is no longer available.");
             }
@@ -44,7 +46,7 @@ final class CatalogEndpoints {
         });
         server.on("review/list", (body, customer) -> {
             JsonArray reviews = new JsonArray();
-            for (JsonObject review : reviewsOf(store, string(body, "template_id"))) {
+            for (JsonObject review : reviewsOf(store, text(body, "template_id"))) {
                 reviews.add(review(review));
             }
             JsonObject reply = new JsonObject();
@@ -53,8 +55,8 @@ final class CatalogEndpoints {
             return reply;
         });
         server.on("review/add", (body, customer) -> {
-            String templateId = string(body, "template_id");
-            String title = string(body, "title").trim();
+            String templateId = text(body, "template_id");
+            String title = text(body, "title").trim();
             int rating = body.has("rating") ? body.get("rating").getAsInt() : 0;
             if (store.find("products", "templateId", templateId) == null) {
                 return Store.failure("This product is no longer available.");
@@ -67,7 +69,7 @@ final class CatalogEndpoints {
             review.addProperty("id", String.valueOf(reviews.size() + 1));
             review.addProperty("templateId", templateId);
             review.addProperty("title", title);
-            review.addProperty("description", string(body, "msg"));
+            review.addProperty("description", text(body, "msg"));
             review.addProperty("rating", rating);
             review.addProperty("customerName", customer == null ? "Guest" : customer.get("name").getAsString());
             review.addProperty("likes", 0);
@@ -77,7 +79,7 @@ final class CatalogEndpoints {
             return Store.success("Thank you for your review.");
         });
         server.on("review/like", (body, customer) -> {
-            JsonObject review = store.find("reviews", "id", string(body, "reviewId"));
+            JsonObject review = store.find("reviews", "id", text(body, "reviewId"));
             if (review == null) {
                 return Store.failure("This review is no longer available.");
             }
@@ -91,10 +93,10 @@ final class CatalogEndpoints {
 
     /** One page of the products of a category (with its sub-categories), a slider, a seller or a search. */
     private static JsonObject products(StoreServer server, Store store, JsonObject body, JsonObject customer) {
-        String categoryId = string(body, "cid");
-        String sliderId = string(body, "sliderId");
-        String sellerId = string(body, "sellerId");
-        String search = string(body, "search").trim().toLowerCase(Locale.ROOT);
+        String categoryId = text(body, "cid");
+        String sliderId = text(body, "sliderId");
+        String sellerId = text(body, "sellerId");
+        String search = text(body, "search").trim().toLowerCase(Locale.ROOT);
         List<JsonObject> candidates = new ArrayList<>();
         if (!sliderId.isEmpty()) {
             JsonObject slider = store.find("productSliders", "id", sliderId);
@@ -120,7 +122,7 @@ final class CatalogEndpoints {
                 found.add(product);
             }
         }
-        String order = string(body, "order");
+        String order = text(body, "order");
         if (order.isEmpty()) {
             order = store.settings().getAsJsonArray("sortData").get(0).getAsJsonArray().get(1).getAsString();
         }
@@ -226,11 +228,11 @@ final class CatalogEndpoints {
         return page;
     }
 
-    private static JsonObject addToCart(Store store, JsonObject body, JsonObject customer) {
+    static JsonObject addToCart(Store store, JsonObject body, JsonObject customer) {
         if (customer == null) {
             return Store.accessDenied();
         }
-        JsonObject product = store.find("products", "id", string(body, "productId"));
+        JsonObject product = store.find("products", "id", text(body, "productId"));
         if (product == null) {
             return Store.failure("This product is no longer available.");
         }
@@ -299,9 +301,5 @@ final class CatalogEndpoints {
             }
         }
         return false;
-    }
-
-    private static String string(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }
 }
