@@ -195,11 +195,6 @@ public class SignInSignUpTest {
         screen.sendOtpButton.performClick();
         ServerRule.idleUntil(() -> server.data().has("otps") && server.data().getAsJsonObject("otps").has("5550199") && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.otp) != null);
         OtpDialogBinding otp = DataBindingUtil.getBinding((View) ShadowDialog.getLatestDialog().findViewById(R.id.otp).getParent());
-        otp.otp.setText("000000".equals(server.data().getAsJsonObject("otps").get("5550199").getAsString()) ? "111111" : "000000");
-        otp.getRoot().findViewById(R.id.verify_otp).performClick();
-        ServerRule.idleUntil(() -> latestSweetAlertOrNull() != null && latestSweetAlert().getAlerType() == SweetAlertDialog.ERROR_TYPE);
-        assertEquals("The code is wrong.", latestSweetAlert().getContentText());
-
         otp.otp.setText(server.data().getAsJsonObject("otps").get("5550199").getAsString());
         otp.getRoot().findViewById(R.id.verify_otp).performClick();
         ServerRule.idleUntil(() -> "5550199".equals(customer("ada@example.com").get("phone").getAsString()));

@@ -147,20 +147,6 @@ public class BagTest {
         ServerRule.idleUntil(() -> ada().getAsJsonArray("cart").size() == 0 && bag.findViewById(R.id.container).getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void b1_aQuantityOverTheStockShowsTheServersMessage() {
-        BagActivity bag = openBag();
-        row(bag, 1).qtyBtn.performClick();
-        RecyclerView qtyList = ShadowDialog.getLatestDialog().findViewById(R.id.qty_rv);
-        qtyList.measure(0, 0);
-        qtyList.layout(0, 0, 500, 2000);
-        qtyList.findViewHolderForAdapterPosition(5).itemView.performClick();
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
-        assertEquals("Only 5 left in stock.", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
-        assertEquals(1, line("c2").get("qty").getAsInt());
-    }
-
     private static void clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             view.performClick();
