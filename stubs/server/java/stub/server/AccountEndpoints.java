@@ -124,8 +124,13 @@ final class AccountEndpoints {
             reply.addProperty("message", "Your account information was saved.");
             return reply;
         });
-        server.on("customer/email/verify", (body, customer) -> customer == null ? Store.accessDenied()
-                : Store.success("A verification mail was sent to " + customer.get("email").getAsString() + "."));
+        server.on("customer/email/verify", (body, customer) -> {
+            if (customer == null) {
+                return Store.accessDenied();
+            }
+            customer.addProperty("emailVerificationRequested", true);
+            return Store.success("A verification mail was sent to " + customer.get("email").getAsString() + ".");
+        });
         server.on("customer/deactivate", (body, customer) -> {
             if (customer == null) {
                 return Store.accessDenied();
@@ -275,7 +280,6 @@ final class AccountEndpoints {
             if (order == null) {
                 return Store.failure("No such order.");
             }
-            String state = order.get("state").getAsString();
             JsonObject reply = new JsonObject();
             reply.add("name", order.get("name"));
             JsonArray items = new JsonArray();
@@ -290,12 +294,12 @@ final class AccountEndpoints {
                 item.addProperty("price_tax", store.money(subtotal * store.data.get("taxRate").getAsDouble()));
                 item.addProperty("price_total", store.money(subtotal));
                 item.addProperty("thumbNail", product == null ? "" : server.url() + product.getAsJsonArray("images").get(0).getAsString());
-                item.addProperty("state", state);
-                item.addProperty("discount", "");
+                item.add("state", order.get("state"));
+                item.addProperty("discount", line.has("discount") && line.get("discount").getAsDouble() > 0 ? line.get("discount").getAsString() + "%" : "");
                 items.add(item);
             }
             reply.add("items", items);
-            // Only payments recorded on the order are listed; an order placed here has none.
+            // Only payments and deliveries recorded on the order are listed; an order placed here has none.
             JsonArray transactions = new JsonArray();
             if (order.has("transactions")) {
                 for (JsonElement paid : order.getAsJsonArray("transactions")) {
@@ -307,13 +311,7 @@ final class AccountEndpoints {
                 }
             }
             reply.add("transactions", transactions);
-            JsonArray deliveries = new JsonArray();
-            JsonObject delivery = new JsonObject();
-            delivery.addProperty("name", "WH/OUT/" + order.get("id").getAsString());
-            delivery.add("date", order.has("deliveryDate") && !order.get("deliveryDate").isJsonNull() ? order.get("deliveryDate") : order.get("date"));
-            delivery.addProperty("state", state);
-            deliveries.add(delivery);
-            reply.add("delivery_orders", deliveries);
+            reply.add("delivery_orders", order.has("deliveries") ? order.get("deliveries").deepCopy() : new JsonArray());
             return reply;
         });
 
@@ -343,7 +341,7 @@ final class AccountEndpoints {
             reply.addProperty("WishlistCount", items.size());
             return reply;
         });
-        server.on("customer/wishlist/delete", (body, customer) -> {
+        server.on("wishlist/remove", (body, customer) -> {
             if (customer == null) {
                 return Store.accessDenied();
             }
@@ -355,36 +353,17 @@ final class AccountEndpoints {
                 return Store.accessDenied();
             }
             String productId = text(body, "productId");
-            JsonObject product = store.find("products", "id", productId);
-            if (product == null || !removeFromWishlist(customer, productId)) {
+            if (!removeFromWishlist(customer, productId)) {
                 return Store.failure("The product is not in your wishlist.");
             }
-            if (product.get("qtyAvailable").getAsInt() <= 0) {
+            // Adds one unit as cart/add does; a product that cart/add refuses stays in the wishlist.
+            JsonObject reply = CatalogEndpoints.addToCart(store, body, customer);
+            if (reply.get("success").getAsBoolean()) {
+                reply.addProperty("message", reply.get("productName").getAsString() + " was moved to your bag.");
+            } else {
                 customer.getAsJsonArray("wishlist").add(productId);
-                return Store.failure(product.get("name").getAsString() + " is out of stock.");
             }
-            JsonArray cart = customer.getAsJsonArray("cart");
-            JsonObject line = null;
-            for (JsonElement element : cart) {
-                JsonObject cartLine = element.getAsJsonObject();
-                if (cartLine.get("productId").getAsString().equals(productId) && cartLine.get("uomId").getAsString().equals("1")) {
-                    line = cartLine;
-                }
-            }
-            if (line == null) {
-                int next = 1;
-                for (JsonElement element : cart) {
-                    next = Math.max(next, Integer.parseInt(element.getAsJsonObject().get("lineId").getAsString().substring(1)) + 1);
-                }
-                line = new JsonObject();
-                line.addProperty("lineId", "c" + next);
-                line.addProperty("productId", productId);
-                line.addProperty("qty", 0);
-                line.addProperty("uomId", "1");
-                cart.add(line);
-            }
-            line.addProperty("qty", line.get("qty").getAsInt() + 1);
-            return Store.success(product.get("name").getAsString() + " was moved to your bag.");
+            return reply;
         });
 
         server.on("customer/notifications", (body, customer) -> {
