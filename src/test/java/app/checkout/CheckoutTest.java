@@ -240,6 +240,11 @@ public class CheckoutTest {
         continueButton.performClick();
         ServerRule.idleUntil(() -> step(checkout) instanceof OrderReviewFragment);
         assertEquals("2", checkout().get("paymentAcquirerId").getAsString());
+
+        // The step bar's review step opens the order review again.
+        withText(checkout.findViewById(R.id.top_bar), app.getString(R.string.address)).performClick();
+        withText(checkout.findViewById(R.id.top_bar), app.getString(R.string.review)).performClick();
+        assertTrue(step(checkout) instanceof OrderReviewFragment);
     }
 
     @Test

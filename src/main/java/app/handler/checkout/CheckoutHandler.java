@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
 import com.lorvilia.mobikul.odoo.fragment.BillingShippingFragment;
+import com.lorvilia.mobikul.odoo.fragment.OrderReviewFragment;
 import com.lorvilia.mobikul.odoo.fragment.PaymentMethodFragment;
 import com.lorvilia.mobikul.odoo.fragment.ShippingMethodFragment;
 
@@ -35,6 +36,12 @@ public class CheckoutHandler {
     public void viewPaymentMethodInfo() {
         if (mData.isPaymentMethodClickable()) {
             ((CheckoutActivity) mContext).showStep(new PaymentMethodFragment());
+        }
+    }
+
+    public void viewOrderReviewInfo() {
+        if (mData.isOrderReviewClickable()) {
+            ((CheckoutActivity) mContext).showStep(new OrderReviewFragment());
         }
     }
 }

@@ -55,9 +55,8 @@ class WishlistAddObserver extends CustomObserver<AppConfig> {
             this.handler.mData.setAddedToWishlist(true);
             ((ImageButton) this.view).setImageDrawable(ResourcesCompat.getDrawable(this.handler.mContext.getResources(), R.drawable.ic_vector_wishlist_red_24dp, null));
         } else {
-            // Any other reply also marks the product as added and shows the red icon.
-            this.handler.mData.setAddedToWishlist(true);
-            ((ImageButton) this.view).setImageDrawable(ResourcesCompat.getDrawable(this.handler.mContext.getResources(), R.drawable.ic_vector_wishlist_red_24dp, null));
+            // Any other reply leaves the flag and icon unchanged and tells the server's message.
+            DialogHelper.showDefaultErrorDialog(this.handler.mContext, this.handler.mContext.getString(R.string.error), appConfig.getMessage());
         }
     }
 

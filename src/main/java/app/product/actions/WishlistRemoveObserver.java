@@ -46,13 +46,12 @@ class WishlistRemoveObserver extends CustomObserver<AppConfig> {
         if (appConfig.isAccessDenied()) {
             DialogHelper.showDefaultWarningDialogWithDismissListener(this.handler.mContext, this.handler.mContext.getString(R.string.error_login_failure), this.handler.mContext.getString(R.string.access_denied_message), new WishlistSignInListener(this));
         } else if (appConfig.isSuccess()) {
-            // This marks the product as not in the wishlist and turns the icon grey. The last
-            // branch does the same for any other reply.
+            // This marks the product as not in the wishlist and turns the icon grey.
             this.handler.mData.setAddedToWishlist(false);
             ((ImageButton) this.view).setImageDrawable(ResourcesCompat.getDrawable(this.handler.mContext.getResources(), R.drawable.ic_vector_wishlist_grey_24dp, null));
         } else {
-            this.handler.mData.setAddedToWishlist(false);
-            ((ImageButton) this.view).setImageDrawable(ResourcesCompat.getDrawable(this.handler.mContext.getResources(), R.drawable.ic_vector_wishlist_grey_24dp, null));
+            // Any other reply leaves the flag and icon unchanged and tells the server's message.
+            DialogHelper.showDefaultErrorDialog(this.handler.mContext, this.handler.mContext.getString(R.string.error), appConfig.getMessage());
         }
     }
 

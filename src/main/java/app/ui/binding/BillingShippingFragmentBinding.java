@@ -238,10 +238,10 @@ public class BillingShippingFragmentBinding extends FragmentBillingShippingBindi
       // read data.canEditOrAddAddress ? View.VISIBLE : View.GONE
       editAddressButtonVisibilityIsCanEditOrAddAddressVisibleGone = isCanEditOrAddAddress ? View.VISIBLE : View.GONE;
       // read data.addresses[0]
-      if (dataAddresses != null) {
+      if (dataAddresses != null && !dataAddresses.isEmpty()) {
         dataAddressesJavaLangObjectNullableInt0 = dataAddresses.get(0);
       }
-      // The name is null when the data, the list or its first entry is null.
+      // The name is null when the data or its first entry is null, or the list is null or empty.
       if (dataAddressesJavaLangObjectNullableInt0 != null) {
         // read data.addresses[0].displayName
         dataAddressesJavaLangObjectNullableInt0DisplayName = dataAddressesJavaLangObjectNullableInt0.getDisplayName();

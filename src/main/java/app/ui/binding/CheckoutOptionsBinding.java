@@ -324,7 +324,7 @@ public class CheckoutOptionsBinding extends CheckoutBinding implements ClickCall
             case 4: {
                 handlerJavaLangObjectNull3 = (handler) != (null);
                 if (handlerJavaLangObjectNull3) {
-                    handler.viewPaymentMethodInfo();
+                    handler.viewOrderReviewInfo();
                 }
                 break;
             }

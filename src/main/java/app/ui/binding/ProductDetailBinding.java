@@ -476,7 +476,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
                 boolean dataDescriptionIsEmpty = dataDescription != null ? dataDescription.isEmpty() : false;
                 // A null reduced price counts as empty. The unit price is then bold with no
                 // strike-through background, and the reduced price view is hidden.
-                boolean dataPriceReduceIsEmpty = false;
+                boolean dataPriceReduceIsEmpty = true;
                 if (dataPriceReduce != null) {
                     dataPriceReduceIsEmpty = dataPriceReduce.isEmpty();
                 }

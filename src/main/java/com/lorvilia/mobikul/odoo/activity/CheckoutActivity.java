@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.lorvilia.mobikul.odoo.fragment.OrderReviewFragment;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.lorvilia.mobikul.odoo.helper.AppEventLoggerHelper;
 import com.metro.ecommerce3.R;
@@ -74,6 +73,6 @@ public class CheckoutActivity extends MainActivity {
 
     public void onPaymentSaved() {
         mData.setOrderReviewClickable(true);
-        showStep(new OrderReviewFragment());
+        mHandler.viewOrderReviewInfo();
     }
 }

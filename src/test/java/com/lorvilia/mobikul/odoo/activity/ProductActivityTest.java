@@ -4,6 +4,7 @@ import static com.lorvilia.mobikul.odoo.activity.CatalogProductActivityTest.wait
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.product.data.ProductData;
 import app.ui.binding.AddReviewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorvilia.mobikul.odoo.fragment.ProductReviewFragment;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
@@ -114,6 +117,12 @@ public class ProductActivityTest {
         Dialog fullScreen = ShadowDialog.getLatestDialog();
         assertTrue(fullScreen.isShowing());
         assertEquals(2, ((ViewPager) fullScreen.findViewById(R.id.images_view_pager)).getAdapter().getCount());
+
+        // A reply with no reduced price shows the unit price alone, not struck through.
+        activity.mBinding.setData(new Gson().fromJson("{\"name\": \"Tea Towel\", \"priceUnit\": \"$5.00\"}", ProductData.class));
+        activity.mBinding.executePendingBindings();
+        assertEquals(View.GONE, activity.mBinding.reducePriceTv.getVisibility());
+        assertNull(activity.mBinding.unitPriceTv.getBackground());
     }
 
     /** With the server out of reach, the page stored on the last visit is shown, and the error told. */
@@ -206,6 +215,23 @@ public class ProductActivityTest {
         ServerRule.idleUntil(() -> !activity.mBinding.getData().isAddedToWishlist());
         assertEquals(0, customer().getAsJsonArray("wishlist").size());
         assertEquals(R.drawable.ic_vector_wishlist_grey_24dp, shadowOf(activity.mBinding.wishlistIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** P4: a refused change leaves the heart as it was and tells the server's message. */
+    @Test
+    public void refusedWishlistChangeLeavesTheHeart() {
+        AccessHelper.setCustomerLoginBase64Str(app, ADA);
+        ProductActivity inWishlist = open("9");
+        customer().getAsJsonArray("wishlist").remove(0);
+        inWishlist.mBinding.wishlistIcon.performClick();
+        assertEquals("The product is not in your wishlist.", waitForDialog(SweetAlertDialog.ERROR_TYPE).getContentText());
+        assertTrue(inWishlist.mBinding.getData().isAddedToWishlist());
+
+        ProductActivity notInWishlist = open("1");
+        server.data().getAsJsonArray("products").remove(0);
+        notInWishlist.mBinding.wishlistIcon.performClick();
+        assertEquals("This product is no longer available.", waitForDialog(SweetAlertDialog.ERROR_TYPE).getContentText());
+        assertFalse(notInWishlist.mBinding.getData().isAddedToWishlist());
     }
 
     /** P5: share sends the product's name and price; the seller's name lists the seller's products. */
