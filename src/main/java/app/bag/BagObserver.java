@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.lorvilia.mobikul.odoo.activity.BagActivity;
 
-import app.bag.data.BagData2;
+import app.bag.data.CartData;
 import app.handler.account.AccountObserver;
 
 /**
  * Shows the bag that a bag call answers with (its lines and the server's totals) on the bag screen.
  */
-public class BagObserver extends AccountObserver<BagData2> {
+public class BagObserver extends AccountObserver<CartData> {
 
     public BagObserver(Context context) {
         super(context);
     }
 
     @Override
-    protected void onSuccess(BagData2 bag) {
+    protected void onSuccess(CartData bag) {
         ((BagActivity) mContext).showBag(bag);
     }
 }

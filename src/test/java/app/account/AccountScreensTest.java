@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.handler.account.AccountHandler2;
+import app.handler.account.AccountMenuHandler;
 import app.ui.binding.AccountBinding;
 import app.ui.binding.AddressFormBinding;
 import app.ui.binding.FragmentOrderBinding;

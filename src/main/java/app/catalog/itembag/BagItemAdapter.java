@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 
 import java.util.List;
 
-import app.bag.BagHandler2;
+import app.bag.BagItemHandler;
 import app.bag.data.BagData;
 import app.model.uom.UomItem;
 import app.ui.binding.BagItemBinding;
@@ -40,7 +40,7 @@ public class BagItemAdapter extends RecyclerView.Adapter<BagItemAdapter.ViewHold
         BagData item = mItems.get(position);
         BagItemBinding binding = holder.mBinding;
         binding.setData(item);
-        binding.setHandler(new BagHandler2(mContext, item));
+        binding.setHandler(new BagItemHandler(mContext, item));
         binding.setPosition(position);
         binding.setIsLoggedIn(AccessHelper.isLoggedIn(mContext));
         binding.setWishlistEnabled(AccessHelper.isAllowedWishlist(mContext));

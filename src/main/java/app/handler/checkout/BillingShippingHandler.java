@@ -20,7 +20,7 @@ import app.address.dialog.AddressDialog;
 import app.address.dialog.CheckoutCompleteFragment;
 import app.databinding.AppConfig;
 import app.handler.account.AccountObserver;
-import app.model.data.address.AddressData2;
+import app.model.data.address.BillingShippingData;
 import app.model.data.address.AddressModel;
 import app.ui.binding.FragmentBillingShippingBinding;
 
@@ -30,12 +30,12 @@ import app.ui.binding.FragmentBillingShippingBinding;
  */
 public class BillingShippingHandler implements AddressDialog.OnSaveListener {
     private final Context mContext;
-    private final AddressData2 mData;
+    private final BillingShippingData mData;
     private final FragmentBillingShippingBinding mBinding;
     /** The addresses in the order the spinner shows them. */
     private List<AddressModel> mShippingAddresses = new ArrayList<>();
 
-    public BillingShippingHandler(Context context, AddressData2 data, FragmentBillingShippingBinding binding) {
+    public BillingShippingHandler(Context context, BillingShippingData data, FragmentBillingShippingBinding binding) {
         mContext = context;
         mData = data;
         mBinding = binding;

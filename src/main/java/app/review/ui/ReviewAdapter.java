@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.product.ReviewHandler2;
+import app.product.ReviewLikeHandler;
 import app.review.data.ReviewData;
 import app.ui.binding.ReviewInfoBinding;
 
@@ -43,7 +43,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewView
         holder.mBinding.setData(mReviewList.get(position));
         // A new handler is made on every bind, so it always holds the item at the position being
         // bound.
-        holder.mBinding.setHandler(new ReviewHandler2(mContext, mReviewList.get(position)));
+        holder.mBinding.setHandler(new ReviewLikeHandler(mContext, mReviewList.get(position)));
         // Applies the bindings at once, so a recycled row never shows the previous item's data.
         holder.mBinding.executePendingBindings();
     }

@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.odoo.custom.NoChangingBackgroundTextInputLayout;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import app.ui.callback.ClickCallback;
-import app.handler.account.AccountHandler3;
+import app.handler.account.AccountInfoHandler;
 import app.model.account.AccountFormData;
 
 /**
@@ -168,7 +168,7 @@ public class AccountBinding extends AccountInfoBinding implements ClickCallback.
             setData((AccountFormData) variable);
         }
         else if (3 == variableId) {
-            setHandler((AccountHandler3) variable);
+            setHandler((AccountInfoHandler) variable);
         }
         else {
             variableSet = false;
@@ -187,7 +187,7 @@ public class AccountBinding extends AccountInfoBinding implements ClickCallback.
         super.requestRebind();
     }
     @Override
-    public void setHandler(AccountHandler3 Handler) {
+    public void setHandler(AccountInfoHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // The handler bit is left out of 0x1ffd, so setting a handler rebinds no view. The
@@ -296,7 +296,7 @@ public class AccountBinding extends AccountInfoBinding implements ClickCallback.
             mDirtyFlags = 0;
         }
         AccountFormData data = mData;
-        AccountHandler3 handler = mHandler;
+        AccountInfoHandler handler = mHandler;
 
         // Email verification and GDPR state are read only on a full rebind, so a change there
         // shows after invalidateAll. The bits set here stay in the local copy.
@@ -493,7 +493,7 @@ public class AccountBinding extends AccountInfoBinding implements ClickCallback.
         // data
         AccountFormData data = mData;
         // handler
-        AccountHandler3 handler = mHandler;
+        AccountInfoHandler handler = mHandler;
 
         // The source ids come from the ClickCallback objects built in the constructor.
         switch(sourceId) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.handler.account.AccountHandler2;
+import app.handler.account.AccountMenuHandler;
 
 import com.metro.ecommerce3.R;
 
@@ -30,7 +30,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
    */
   protected String mCustomerName;
 
-  protected AccountHandler2 mHandler;
+  protected AccountMenuHandler mHandler;
 
   /**
    * Both flags read false until their setters run.
@@ -54,9 +54,9 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     return mCustomerName;
   }
 
-  public abstract void setHandler(AccountHandler2 Handler);
+  public abstract void setHandler(AccountMenuHandler Handler);
 
-  public AccountHandler2 getHandler() {
+  public AccountMenuHandler getHandler() {
     return mHandler;
   }
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.metro.ecommerce3.R;
 
-import app.handler.account.AccountHandler3;
+import app.handler.account.AccountInfoHandler;
 import app.model.account.AccountFormData;
 
 /**
@@ -43,7 +43,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     @Bindable
     protected AccountFormData mData;
     @Bindable
-    protected AccountHandler3 mHandler;
+    protected AccountInfoHandler mHandler;
 
     /**
      * The parameter order is the contract with the subclass. Swapping two views of the same type,
@@ -78,13 +78,13 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
         return mData;
     }
 
-    public abstract void setHandler(@Nullable AccountHandler3 handler);
+    public abstract void setHandler(@Nullable AccountInfoHandler handler);
 
     /**
      * Returns null until setHandler has run.
      */
     @Nullable
-    public AccountHandler3 getHandler() {
+    public AccountInfoHandler getHandler() {
         return mHandler;
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.metro.ecommerce3.R;
 
 import app.bag.BagHandler;
-import app.bag.data.BagData2;
+import app.bag.data.CartData;
 
 /**
  * Base class for the bindings of activity_bag.xml.
@@ -31,7 +31,7 @@ public abstract class ActivityBagBinding extends ViewDataBinding {
      * Bound variables. The concrete subclass's setters are expected to assign these and schedule a
      * rebind.
      */
-    protected BagData2 mData;
+    protected CartData mData;
     protected BagHandler mHandler;
 
     /**
@@ -49,9 +49,9 @@ public abstract class ActivityBagBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setData(BagData2 Data);
+    public abstract void setData(CartData Data);
 
-    public BagData2 getData() {
+    public CartData getData() {
         return mData;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
 
-import app.handler.address.AddressHandler2;
+import app.handler.address.AddressItemHandler;
 import app.model.data.address.AddressModel;
 
 /**
@@ -26,7 +26,7 @@ public abstract class AdditionalAddressItemBinding extends ViewDataBinding {
 
   protected boolean mCanEdit;
 
-  protected AddressHandler2 mHandler;
+  protected AddressItemHandler mHandler;
 
   protected AddressModel mData;
 
@@ -50,10 +50,10 @@ public abstract class AdditionalAddressItemBinding extends ViewDataBinding {
   /**
    * A null handler is accepted.
    */
-  public abstract void setHandler(@Nullable AddressHandler2 handler);
+  public abstract void setHandler(@Nullable AddressItemHandler handler);
 
   @Nullable
-  public AddressHandler2 getHandler() {
+  public AddressItemHandler getHandler() {
     return mHandler;
   }
 

@@ -15,7 +15,7 @@ import com.metro.ecommerce3.R;
 
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 
-import app.handler.address.AddressHandler2;
+import app.handler.address.AddressItemHandler;
 import app.model.data.address.AddressModel;
 import app.ui.callback.ClickCallback;
 
@@ -88,7 +88,7 @@ public class AddressItemBindingImpl extends AdditionalAddressItemBinding impleme
     // Variable ids are 3 handler, 34 position, 41 canEdit and 4 data. Any other id returns false.
     // Position and canEdit are unboxed, so they must not be null.
     if (3 == variableId) {
-      setHandler((AddressHandler2) variable);
+      setHandler((AddressItemHandler) variable);
     } else if (34 == variableId) {
       setPosition((Integer) variable);
     } else if (41 == variableId) {
@@ -102,7 +102,7 @@ public class AddressItemBindingImpl extends AdditionalAddressItemBinding impleme
   }
 
   @Override
-  public void setHandler(@Nullable AddressHandler2 handler) {
+  public void setHandler(@Nullable AddressItemHandler handler) {
     this.mHandler = handler;
     synchronized(this) {
       // No mask in executeBindings includes 0x1, so a handler change redraws nothing. Clicks read
@@ -151,7 +151,7 @@ public class AddressItemBindingImpl extends AdditionalAddressItemBinding impleme
       mDirtyFlags = 0;
     }
     // field variables
-    final AddressHandler2 handler = mHandler;
+    final AddressItemHandler handler = mHandler;
     final int position = mPosition;
     final boolean canEdit = mCanEdit;
     final AddressModel data = mData;
@@ -191,7 +191,7 @@ public class AddressItemBindingImpl extends AdditionalAddressItemBinding impleme
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // The handler is read at tap time, so one set after binding works without a rebind. A null
     // handler ignores the tap.
-    final AddressHandler2 handler = mHandler;
+    final AddressItemHandler handler = mHandler;
 
     switch(sourceId) {
       case 1: {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.metro.ecommerce3.R;
 
-import app.bag.BagHandler2;
+import app.bag.BagItemHandler;
 import app.bag.data.BagData;
 
 /**
@@ -49,7 +49,7 @@ public abstract class BagItemBinding extends ViewDataBinding {
     
 
     /** The variable that will be bound. */
-    protected BagHandler2 mHandler;
+    protected BagItemHandler mHandler;
     
 
     /** The variable that will be bound. */
@@ -96,7 +96,7 @@ public abstract class BagItemBinding extends ViewDataBinding {
 
     //getters and setters
     public abstract void setData(@Nullable BagData data);
-    public abstract void setHandler(@Nullable BagHandler2 handler);
+    public abstract void setHandler(@Nullable BagItemHandler handler);
     public abstract void setIsLoggedIn(boolean IsLoggedIn);
     public abstract void setPosition(int position);
     public abstract void setWishlistEnabled(boolean WishlistEnabled);
@@ -108,7 +108,7 @@ public abstract class BagItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public BagHandler2 getHandler() {
+    public BagItemHandler getHandler() {
         return mHandler;
     }
 

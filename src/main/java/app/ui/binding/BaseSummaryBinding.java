@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.metro.ecommerce3.R;
 
-import app.checkout.CheckoutHandler2;
-import app.checkout.data.CheckoutData2;
+import app.checkout.OrderReviewHandler;
+import app.checkout.data.OrderReviewData;
 
 /**
  * Abstract binding for fragment_checkout_order_review. The subclass implements setData and
@@ -36,9 +36,9 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
     public final AppCompatTextView shippingMethod;
 
     @Bindable
-    protected CheckoutData2 mData;
+    protected OrderReviewData mData;
     @Bindable
-    protected CheckoutHandler2 mHandler;
+    protected OrderReviewHandler mHandler;
 
     protected BaseSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         NestedScrollView container, AppCompatEditText couponEt, AppCompatTextView paymentAcquirer,
@@ -51,17 +51,17 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
         this.shippingMethod = shippingMethod;
     }
 
-    public abstract void setData(@Nullable CheckoutData2 data);
+    public abstract void setData(@Nullable OrderReviewData data);
 
     @Nullable
-    public CheckoutData2 getData() {
+    public OrderReviewData getData() {
         return mData;
     }
 
-    public abstract void setHandler(@Nullable CheckoutHandler2 handler);
+    public abstract void setHandler(@Nullable OrderReviewHandler handler);
 
     @Nullable
-    public CheckoutHandler2 getHandler() {
+    public OrderReviewHandler getHandler() {
         return mHandler;
     }
 

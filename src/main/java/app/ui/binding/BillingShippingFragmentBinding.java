@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ui.callback.ClickCallback;
 import app.handler.checkout.BillingShippingHandler;
-import app.model.data.address.AddressData2;
+import app.model.data.address.BillingShippingData;
 import app.model.data.address.AddressModel;
 
 /**
@@ -141,7 +141,7 @@ public class BillingShippingFragmentBinding extends FragmentBillingShippingBindi
     boolean variableSet = true;
     // Id 4 matches the notifyPropertyChanged(4) in setData, and id 3 the one in setHandler.
     if (4 == variableId) {
-      setData((AddressData2) variable);
+      setData((BillingShippingData) variable);
     }
     else if (3 == variableId) {
       setHandler((BillingShippingHandler) variable);
@@ -153,7 +153,7 @@ public class BillingShippingFragmentBinding extends FragmentBillingShippingBindi
   }
 
   @Override
-  public void setData(@Nullable AddressData2 data) {
+  public void setData(@Nullable BillingShippingData data) {
     // Observes data as local field 0. The handler is never registered for observation.
     updateRegistration(0, data);
     this.mData = data;
@@ -180,12 +180,12 @@ public class BillingShippingFragmentBinding extends FragmentBillingShippingBindi
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeData((AddressData2) object, fieldId);
+        return onChangeData((BillingShippingData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeData(AddressData2 Data, int fieldId) {
+  private boolean onChangeData(BillingShippingData Data, int fieldId) {
     // Only the catch-all field id 0 marks data dirty. Other property ids return false and cause no
     // rebind.
     if (fieldId == 0) {
@@ -206,7 +206,7 @@ public class BillingShippingFragmentBinding extends FragmentBillingShippingBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AddressData2 data = mData;
+    BillingShippingData data = mData;
     List<AddressModel> dataAddresses = null;
     boolean isDataNull = false;
     AddressModel dataAddressesJavaLangObjectNullableInt0 = null;

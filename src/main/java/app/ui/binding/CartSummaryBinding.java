@@ -23,14 +23,14 @@ import com.lorvilia.mobikul.odoo.helper.NavigationHelper;
 
 import app.bag.BagHandler;
 import app.bag.data.BagData;
-import app.bag.data.BagData2;
+import app.bag.data.CartData;
 import app.product.data.PriceLine;
 import app.ui.callback.ClickCallback;
 
 import java.util.List;
 
 /**
- * Binds a BagData2 and a BagHandler to the bag screen: the item count, subtotal, tax, first
+ * Binds a CartData and a BagHandler to the bag screen: the item count, subtotal, tax, first
  * discount line and grand total, the content versus progress visibility, and the two click
  * listeners.
  */
@@ -127,7 +127,7 @@ public class CartSummaryBinding extends ActivityBagBinding implements ClickCallb
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BagData2 data = this.mData;
+        CartData data = this.mData;
         BagHandler mHandler = this.mHandler;
         // Data fields are recomputed only when bit 1 (data) or bit 4 (full rebind) is set. A
         // handler change alone updates no view, because the click reads mHandler when it happens.
@@ -318,7 +318,7 @@ public class CartSummaryBinding extends ActivityBagBinding implements ClickCallb
     }
 
     @Override
-    public void setData(@Nullable BagData2 Data) {
+    public void setData(@Nullable CartData Data) {
         // Registers the new object in observer slot 0, so its property changes reach onFieldChange
         // with localFieldId 0.
         updateRegistration(0, Data);
@@ -345,7 +345,7 @@ public class CartSummaryBinding extends ActivityBagBinding implements ClickCallb
         // Variable id 4 is data and 3 is handler, matching the ids passed to
         // notifyPropertyChanged. Any other id returns false.
         if (4 == variableId) {
-            setData((BagData2) variable);
+            setData((CartData) variable);
         } else if (3 != variableId) {
             return false;
         } else {
@@ -376,13 +376,13 @@ public class CartSummaryBinding extends ActivityBagBinding implements ClickCallb
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((BagData2) object, fieldId);
+                return onChangeData((CartData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeData(BagData2 object, int fieldId) {
+    private boolean onChangeData(CartData object, int fieldId) {
         // Only field id 0 is treated as a change; every other field id of the data object is
         // ignored.
         if (fieldId == 0) {

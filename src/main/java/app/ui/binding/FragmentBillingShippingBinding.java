@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.metro.ecommerce3.R;
 
 import app.handler.checkout.BillingShippingHandler;
-import app.model.data.address.AddressData2;
+import app.model.data.address.BillingShippingData;
 
 /**
  * Base for the fragment_billing_shipping layout. It exposes the layout's views and holds the data
@@ -31,7 +31,7 @@ public abstract class FragmentBillingShippingBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatSpinner shippingAddressSpinner;
 
-  protected AddressData2 mData;
+  protected BillingShippingData mData;
 
   protected BillingShippingHandler mHandler;
 
@@ -47,13 +47,13 @@ public abstract class FragmentBillingShippingBinding extends ViewDataBinding {
   /**
    * Implementations store the value and schedule a rebind. Null is accepted.
    */
-  public abstract void setData(@Nullable AddressData2 data);
+  public abstract void setData(@Nullable BillingShippingData data);
 
   /**
    * Returns the last value passed to setData, or null before any call.
    */
   @Nullable
-  public AddressData2 getData() {
+  public BillingShippingData getData() {
     return mData;
   }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 
-import app.data.order.OrderData2;
+import app.data.order.OrderDetailData;
 import app.handler.order.OrderHandler;
 
 /**
@@ -87,7 +87,7 @@ public class FragmentOrderBinding extends OrderFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setData((OrderData2) variable);
+            setData((OrderDetailData) variable);
         }
         else if (3 == variableId) {
             setHandler((OrderHandler) variable);
@@ -99,7 +99,7 @@ public class FragmentOrderBinding extends OrderFragmentBinding {
     }
 
     @Override
-    public void setData(@Nullable OrderData2 Data) {
+    public void setData(@Nullable OrderDetailData Data) {
         updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
@@ -119,12 +119,12 @@ public class FragmentOrderBinding extends OrderFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((OrderData2) object, fieldId);
+                return onChangeData((OrderDetailData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(OrderData2 Data, int fieldId) {
+    private boolean onChangeData(OrderDetailData Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class FragmentOrderBinding extends OrderFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderData2 data = mData;
+        OrderDetailData data = mData;
         java.lang.String dataName = null;
         boolean dataJavaLangObjectNull = false;
 

@@ -19,13 +19,13 @@ import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 import com.lorvilia.mobikul.odoo.helper.ImageConfig;
 import com.metro.ecommerce3.R;
 
-import app.bag.BagHandler2;
+import app.bag.BagItemHandler;
 import app.bag.data.BagData;
 import app.ui.callback.ClickCallback;
 
 /**
  * Binds one bag line (item_bag): image, name, unit price, quantity, subtotal, and the quantity,
- * delete and move-to-wishlist taps, which go to the BagHandler2.
+ * delete and move-to-wishlist taps, which go to the BagItemHandler.
  */
 public class ItemBagBinding extends BagItemBinding implements ClickCallback.ClickListener {
 
@@ -125,7 +125,7 @@ public class ItemBagBinding extends BagItemBinding implements ClickCallback.Clic
             setData((BagData) variable);
         }
         else if (3 == variableId) {
-            setHandler((BagHandler2) variable);
+            setHandler((BagItemHandler) variable);
         }
         else if (33 == variableId) {
             setIsLoggedIn((Boolean) variable);
@@ -154,7 +154,7 @@ public class ItemBagBinding extends BagItemBinding implements ClickCallback.Clic
     }
 
     @Override
-    public void setHandler(@Nullable BagHandler2 Handler) {
+    public void setHandler(@Nullable BagItemHandler Handler) {
         // Taps read mHandler when they happen, so no view depends on 0x4.
         this.mHandler = Handler;
         synchronized(this) {
@@ -277,7 +277,7 @@ public class ItemBagBinding extends BagItemBinding implements ClickCallback.Clic
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The handler is read when the tap happens; with no handler the tap does nothing.
-        BagHandler2 handler = mHandler;
+        BagItemHandler handler = mHandler;
         if (handler == null) {
             return;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.order.OrderData2;
+import app.data.order.OrderDetailData;
 import app.handler.order.OrderHandler;
 
 import com.metro.ecommerce3.R;
@@ -30,7 +30,7 @@ public abstract class OrderFragmentBinding extends ViewDataBinding {
   /**
    * Stays null until setData runs. The getters return whatever was last stored, with no copy.
    */
-  protected OrderData2 mData;
+  protected OrderDetailData mData;
 
   protected OrderHandler mHandler;
 
@@ -44,9 +44,9 @@ public abstract class OrderFragmentBinding extends ViewDataBinding {
     this.transactionsRv = transactionsRv;
   }
 
-  public abstract void setData(OrderData2 Data);
+  public abstract void setData(OrderDetailData Data);
 
-  public OrderData2 getData() {
+  public OrderDetailData getData() {
     return mData;
   }
 

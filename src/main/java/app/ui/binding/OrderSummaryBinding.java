@@ -23,8 +23,8 @@ import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
 
 import java.util.List;
 
-import app.checkout.CheckoutHandler2;
-import app.checkout.data.CheckoutData2;
+import app.checkout.OrderReviewHandler;
+import app.checkout.data.OrderReviewData;
 import app.checkout.data.DeliveryInfo;
 import app.databinding.callback.CheckedCallback;
 import app.ui.callback.ClickCallback;
@@ -32,8 +32,8 @@ import app.product.data.CouponInfo;
 import app.product.data.PriceLine;
 
 /**
- * Shows the checkout summary for one CheckoutData2 and routes the coupon, terms and place-order
- * events back to a CheckoutHandler2. Pending work is kept as bits in mDirtyFlags and applied in
+ * Shows the checkout summary for one OrderReviewData and routes the coupon, terms and place-order
+ * events back to a OrderReviewHandler. Pending work is kept as bits in mDirtyFlags and applied in
  * executeBindings.
  */
 public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCallback.CheckedChangeCallbackListener, ClickCallback.ClickListener {
@@ -207,10 +207,10 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
         boolean variableSet = true;
         // Id 4 is data and 3 is handler. Any other id is left alone and reported with false.
         if (4 == variableId) {
-            setData((CheckoutData2) variable);
+            setData((OrderReviewData) variable);
         }
         else if (3 == variableId) {
-            setHandler((CheckoutHandler2) variable);
+            setHandler((OrderReviewHandler) variable);
         }
         else {
             variableSet = false;
@@ -219,7 +219,7 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
     }
 
     @Override
-    public void setData(@Nullable CheckoutData2 Data) {
+    public void setData(@Nullable OrderReviewData Data) {
         // Registers Data as observed field 0, so its change notifications reach onFieldChange with
         // localFieldId 0.
         super.updateRegistration(0, Data);
@@ -231,7 +231,7 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable CheckoutHandler2 Handler) {
+    public void setHandler(@Nullable OrderReviewHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // Bit 0x2 triggers a rebind, but no view depends on it. The callbacks read mHandler
@@ -247,11 +247,11 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
         // Only field 0, the checkout data, is observed; any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeData((CheckoutData2) object, fieldId);
+                return onChangeData((OrderReviewData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(CheckoutData2 Data, int fieldId) {
+    private boolean onChangeData(OrderReviewData Data, int fieldId) {
         // Field id 0 is the all-properties notification. A change to a single named property is
         // ignored and does not rebind.
         if (fieldId == 0) {
@@ -275,9 +275,9 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
         java.lang.String dataShippingAddress = null;
         java.lang.String dataDiscountIndex0Value = null;
         int dataShowTermsNConditionVISIBLEGONE = 0;
-        CheckoutData2 data = mData;
+        OrderReviewData data = mData;
         java.lang.String dataDiscountIndex0Title = null;
-        CheckoutHandler2 handler = mHandler;
+        OrderReviewHandler handler = mHandler;
         java.lang.String dataSubtotalTitle = null;
         java.lang.String dataBillingAddress = null;
         boolean dataShowTermsNCondition = false;
@@ -537,7 +537,7 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        CheckoutHandler2 handler = mHandler;
+        OrderReviewHandler handler = mHandler;
 
 
 
@@ -564,7 +564,7 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                CheckoutHandler2 handler = mHandler;
+                OrderReviewHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -579,7 +579,7 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                CheckoutHandler2 handler = mHandler;
+                OrderReviewHandler handler = mHandler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -592,11 +592,11 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
             }
             case 1: {
                 // handler
-                CheckoutHandler2 handler = mHandler;
+                OrderReviewHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // data
-                CheckoutData2 data = mData;
+                OrderReviewData data = mData;
                 // data != null
                 boolean dataJavaLangObjectNull = false;
 

@@ -174,7 +174,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       setCustomerName((java.lang.String) variable);
     }
     else if (3 == variableId) {
-      setHandler((app.handler.account.AccountHandler2) variable);
+      setHandler((app.handler.account.AccountMenuHandler) variable);
     }
     else if (46 == variableId) {
       setIsEmailVerified((java.lang.Boolean) variable);
@@ -200,7 +200,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
     super.requestRebind();
   }
   @Override
-  public void setHandler(@Nullable app.handler.account.AccountHandler2 Handler) {
+  public void setHandler(@Nullable app.handler.account.AccountMenuHandler Handler) {
     this.mHandler = Handler;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 1: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -264,7 +264,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 2: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -283,7 +283,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 3: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -302,7 +302,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 4: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -321,7 +321,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 5: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -340,7 +340,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 6: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -359,7 +359,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 7: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -378,7 +378,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 8: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -397,7 +397,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 9: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -416,7 +416,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 10: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -435,7 +435,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
       case 11: {
         // localize variables
         // handler
-        app.handler.account.AccountHandler2 handler = mHandler;
+        app.handler.account.AccountMenuHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -465,7 +465,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
     }
     java.lang.String customerName = mCustomerName;
     java.lang.String customerNameMboundView3AndroidStringHello_x_ = null;
-    app.handler.account.AccountHandler2 handler = mHandler;
+    app.handler.account.AccountMenuHandler handler = mHandler;
     boolean isEmailVerified = mIsEmailVerified;
     boolean wishlistEnabled = mWishlistEnabled;
     android.graphics.drawable.Drawable IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper = null;

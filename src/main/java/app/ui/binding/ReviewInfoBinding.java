@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.product.ReviewHandler2;
+import app.product.ReviewLikeHandler;
 import app.review.data.ReviewData;
 
 import com.metro.ecommerce3.R;
@@ -27,7 +27,7 @@ public abstract class ReviewInfoBinding extends ViewDataBinding {
   protected ReviewData mData;
 
   @Bindable
-  protected ReviewHandler2 mHandler;
+  protected ReviewLikeHandler mHandler;
 
   /**
    * No views are passed, because none of this layout's views is exposed as a field.
@@ -43,10 +43,10 @@ public abstract class ReviewInfoBinding extends ViewDataBinding {
     return mData;
   }
 
-  public abstract void setHandler(@Nullable ReviewHandler2 handler);
+  public abstract void setHandler(@Nullable ReviewLikeHandler handler);
 
   @Nullable
-  public ReviewHandler2 getHandler() {
+  public ReviewLikeHandler getHandler() {
     return mHandler;
   }
 

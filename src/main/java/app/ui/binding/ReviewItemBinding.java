@@ -96,7 +96,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callb
         // Ids 3 and 4 match the ids notified by setHandler and setData. Anything else returns
         // false.
         if (3 == variableId) {
-            setHandler((app.product.ReviewHandler2) variable);
+            setHandler((app.product.ReviewLikeHandler) variable);
         }
         else if (4 == variableId) {
             setData((app.review.data.ReviewData) variable);
@@ -108,7 +108,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callb
     }
 
     @Override
-    public void setHandler(app.product.ReviewHandler2 Handler) {
+    public void setHandler(app.product.ReviewLikeHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // No view reads the handler while binding, so this only marks state. Clicks pick up
@@ -179,7 +179,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callb
         String dataCustomerGetResourcesGetStringRIdReviewedByDataCustomer = null;
         String dataLikes = null;
         java.lang.String dataRatingJavaLangObjectNullGetResourcesGetStringRIdRatingOutOf5DataRating = null;
-        app.product.ReviewHandler2 handler = mHandler;
+        app.product.ReviewLikeHandler handler = mHandler;
         java.lang.String dataCustomer = null;
         java.lang.String dataTitle = null;
         java.lang.String dataMsg = null;
@@ -263,7 +263,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callb
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // The handler is read at click time. A null handler drops the click without error.
-        app.product.ReviewHandler2 handler = mHandler;
+        app.product.ReviewLikeHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

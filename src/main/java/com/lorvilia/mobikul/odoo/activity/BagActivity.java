@@ -12,7 +12,7 @@ import com.metro.ecommerce3.R;
 
 import app.bag.BagHandler;
 import app.bag.BagObserver;
-import app.bag.data.BagData2;
+import app.bag.data.CartData;
 import app.catalog.itembag.BagItemAdapter;
 import app.ui.binding.ActivityBagBinding;
 
@@ -48,7 +48,7 @@ public class BagActivity extends MainActivity {
     }
 
     /** Shows the bag that the server answered with. */
-    public void showBag(BagData2 bag) {
+    public void showBag(CartData bag) {
         mBinding.setData(bag);
         mBinding.setHandler(new BagHandler(this));
         mBinding.productsRv.setAdapter(new BagItemAdapter(this, bag.getItems()));

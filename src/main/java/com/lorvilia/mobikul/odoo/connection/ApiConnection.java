@@ -10,11 +10,11 @@ import com.google.gson.JsonParser;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
 
-import app.bag.data.BagData2;
+import app.bag.data.CartData;
 import app.catalog.data.CatalogData;
-import app.checkout.data.CheckoutData2;
+import app.checkout.data.OrderReviewData;
 import app.data.address.AddressBookData;
-import app.data.order.OrderData2;
+import app.data.order.OrderDetailData;
 import app.databinding.AppConfig;
 import app.databinding.cart.CartAddResponse;
 import app.home.data.HomePageResponse;
@@ -22,7 +22,7 @@ import app.model.account.order.OrderListData;
 import app.model.checkout.CheckoutMethodsResponse;
 import app.model.checkout.OrderPlacedResponse;
 import app.model.customer.address.AddressData;
-import app.model.data.address.AddressData2;
+import app.model.data.address.BillingShippingData;
 import app.notification.data.NotificationData;
 import app.order.payload.DeliveryDatePayload;
 import app.order.payload.LineIdPayload;
@@ -271,8 +271,8 @@ public class ApiConnection {
         return post(context, "customer/orders", body(), OrderListData.class);
     }
 
-    public static Observable<OrderData2> getOrder(Context context, String orderId) {
-        return post(context, "customer/order", body("id", orderId), OrderData2.class);
+    public static Observable<OrderDetailData> getOrder(Context context, String orderId) {
+        return post(context, "customer/order", body("id", orderId), OrderDetailData.class);
     }
 
     public static Observable<WishlistResponse> getWishlist(Context context) {
@@ -299,33 +299,33 @@ public class ApiConnection {
         return body;
     }
 
-    public static Observable<BagData2> getCart(Context context) {
-        return post(context, "cart/get", body(), BagData2.class);
+    public static Observable<CartData> getCart(Context context) {
+        return post(context, "cart/get", body(), CartData.class);
     }
 
-    public static Observable<BagData2> updateCartQty(Context context, String lineId, int qty) {
-        return post(context, "cart/updateQty", payloadBody(new LineIdPayload(lineId), "qty", qty), BagData2.class);
+    public static Observable<CartData> updateCartQty(Context context, String lineId, int qty) {
+        return post(context, "cart/updateQty", payloadBody(new LineIdPayload(lineId), "qty", qty), CartData.class);
     }
 
-    public static Observable<BagData2> updateCartUom(Context context, String lineId, String uomId) {
-        return post(context, "cart/updateUom", payloadBody(new LineIdPayload(lineId), "uomId", uomId), BagData2.class);
+    public static Observable<CartData> updateCartUom(Context context, String lineId, String uomId) {
+        return post(context, "cart/updateUom", payloadBody(new LineIdPayload(lineId), "uomId", uomId), CartData.class);
     }
 
-    public static Observable<BagData2> deleteCartLine(Context context, String lineId) {
-        return post(context, "cart/delete", payloadBody(new LineIdPayload(lineId)), BagData2.class);
+    public static Observable<CartData> deleteCartLine(Context context, String lineId) {
+        return post(context, "cart/delete", payloadBody(new LineIdPayload(lineId)), CartData.class);
     }
 
-    public static Observable<BagData2> moveCartLineToWishlist(Context context, String lineId) {
-        return post(context, "cart/moveToWishlist", payloadBody(new LineIdPayload(lineId)), BagData2.class);
+    public static Observable<CartData> moveCartLineToWishlist(Context context, String lineId) {
+        return post(context, "cart/moveToWishlist", payloadBody(new LineIdPayload(lineId)), CartData.class);
     }
 
-    public static Observable<BagData2> emptyCart(Context context) {
-        return post(context, "cart/empty", body(), BagData2.class);
+    public static Observable<CartData> emptyCart(Context context) {
+        return post(context, "cart/empty", body(), CartData.class);
     }
 
     /** The customer's addresses for the checkout; the first is the billing address. */
-    public static Observable<AddressData2> getCheckoutAddresses(Context context) {
-        return post(context, "checkout/addresses", body(), AddressData2.class);
+    public static Observable<BillingShippingData> getCheckoutAddresses(Context context) {
+        return post(context, "checkout/addresses", body(), BillingShippingData.class);
     }
 
     public static Observable<AppConfig> setCheckoutAddresses(Context context, String billingAddressId, String shippingAddressId) {
@@ -349,16 +349,16 @@ public class ApiConnection {
         return post(context, "checkout/setPayment", body("acquirerId", acquirerId), AppConfig.class);
     }
 
-    public static Observable<CheckoutData2> getOrderReview(Context context) {
-        return post(context, "checkout/review", body(), CheckoutData2.class);
+    public static Observable<OrderReviewData> getOrderReview(Context context) {
+        return post(context, "checkout/review", body(), OrderReviewData.class);
     }
 
-    public static Observable<CheckoutData2> applyCoupon(Context context, String code) {
-        return post(context, "checkout/applyCoupon", body("code", code), CheckoutData2.class);
+    public static Observable<OrderReviewData> applyCoupon(Context context, String code) {
+        return post(context, "checkout/applyCoupon", body("code", code), OrderReviewData.class);
     }
 
-    public static Observable<CheckoutData2> removeCoupon(Context context) {
-        return post(context, "checkout/removeCoupon", body(), CheckoutData2.class);
+    public static Observable<OrderReviewData> removeCoupon(Context context) {
+        return post(context, "checkout/removeCoupon", body(), OrderReviewData.class);
     }
 
     /** Turns the bag into an order and empties the bag. */

@@ -24,7 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.handler.account.AccountHandler2;
+import app.handler.account.AccountMenuHandler;
 import app.handler.account.AccountObserver;
 import app.home.data.HomePageResponse;
 import app.ui.binding.ProfileBinding;
@@ -41,7 +41,7 @@ public class AccountFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
-        mBinding.setHandler(new AccountHandler2(this));
+        mBinding.setHandler(new AccountMenuHandler(this));
         mBinding.getRoot().findViewById(R.id.mobile_number).setOnClickListener(v ->
                 startActivity(CustomerBaseActivity.intent(requireContext(), MobileNumberFragment.class, getString(R.string.mobile_number))));
         signInIfNeeded(this);
@@ -81,11 +81,11 @@ public class AccountFragment extends Fragment {
             return;
         }
         byte[] image = null;
-        if (requestCode == AccountHandler2.REQUEST_TAKE_PHOTO && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
+        if (requestCode == AccountMenuHandler.REQUEST_TAKE_PHOTO && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.PNG, 100, out);
             image = out.toByteArray();
-        } else if (requestCode == AccountHandler2.REQUEST_PICK_PHOTO && data.getData() != null) {
+        } else if (requestCode == AccountMenuHandler.REQUEST_PICK_PHOTO && data.getData() != null) {
             try (InputStream in = requireContext().getContentResolver().openInputStream(data.getData())) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
 import com.metro.ecommerce3.R;
 
-import app.handler.account.AccountHandler3;
+import app.handler.account.AccountInfoHandler;
 import app.model.account.AccountFormData;
 import app.ui.binding.AccountBinding;
 
@@ -28,7 +28,7 @@ public class AccountInfoFragment extends Fragment {
         AccountBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_info, container, false);
         AccountFormData data = new AccountFormData(AccessHelper.getCustomerName(requireContext()));
         binding.setData(data);
-        binding.setHandler(new AccountHandler3(requireContext(), data));
+        binding.setHandler(new AccountInfoHandler(requireContext(), data));
         return binding.getRoot();
     }
 }

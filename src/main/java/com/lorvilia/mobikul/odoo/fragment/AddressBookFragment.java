@@ -18,7 +18,7 @@ import com.metro.ecommerce3.R;
 import app.home.adapter.BindingListAdapter;
 import app.data.address.AddressBookData;
 import app.handler.address.AddressBookHandler;
-import app.handler.address.AddressHandler2;
+import app.handler.address.AddressItemHandler;
 import app.model.data.address.AddressModel;
 import app.ui.binding.AddressItemBindingImpl;
 import app.ui.binding.AddressSectionBinding;
@@ -56,7 +56,7 @@ public class AddressBookFragment extends Fragment {
                     binding.setData(address);
                     binding.setPosition(position);
                     binding.setCanEdit(true);
-                    binding.setHandler(new AddressHandler2(requireContext(), address, AddressBookFragment.this::load));
+                    binding.setHandler(new AddressItemHandler(requireContext(), address, AddressBookFragment.this::load));
                 }));
             }
         });

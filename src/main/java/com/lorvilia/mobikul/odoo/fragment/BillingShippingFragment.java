@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.handler.account.AccountObserver;
 import app.handler.checkout.BillingShippingHandler;
-import app.model.data.address.AddressData2;
+import app.model.data.address.BillingShippingData;
 import app.model.data.address.AddressModel;
 import app.ui.binding.FragmentBillingShippingBinding;
 
@@ -43,9 +43,9 @@ public class BillingShippingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ApiConnection.getCheckoutAddresses(requireContext()).subscribe(new AccountObserver<AddressData2>(requireActivity()) {
+        ApiConnection.getCheckoutAddresses(requireContext()).subscribe(new AccountObserver<BillingShippingData>(requireActivity()) {
             @Override
-            protected void onSuccess(AddressData2 data) {
+            protected void onSuccess(BillingShippingData data) {
                 boolean hasAddress = data.getAddresses() != null && !data.getAddresses().isEmpty();
                 ((CheckoutActivity) mContext).logInitiateCheckout(hasAddress);
                 BillingShippingHandler handler = new BillingShippingHandler(mContext, data, mBinding);

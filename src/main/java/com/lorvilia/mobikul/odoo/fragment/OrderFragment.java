@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.odoo.connection.CustomObserver;
 import com.metro.ecommerce3.R;
 
 import app.home.adapter.BindingListAdapter;
-import app.data.order.OrderData2;
+import app.data.order.OrderDetailData;
 import app.shop.client.core.model.customer.order.CartItem;
 import app.shop.mobile.core.model.data.order.DeliveryOrderData;
 import app.shop.mobile.core.model.data.order.TransactionData;
@@ -40,9 +40,9 @@ public class OrderFragment extends Fragment {
         binding.productInfoRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.transactionsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.deliveryOrdersRv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ApiConnection.getOrder(requireContext(), requireArguments().getString(ORDER_ID)).subscribe(new CustomObserver<OrderData2>(requireContext()) {
+        ApiConnection.getOrder(requireContext(), requireArguments().getString(ORDER_ID)).subscribe(new CustomObserver<OrderDetailData>(requireContext()) {
             @Override
-            public void onNext(OrderData2 order) {
+            public void onNext(OrderDetailData order) {
                 super.onNext(order);
                 binding.setData(order);
                 binding.productInfoRv.setAdapter(new BindingListAdapter<CartItem, ProductItemBindingImpl>(order.getItems(), R.layout.item_order_product_info,

@@ -15,8 +15,8 @@ import com.metro.ecommerce3.R;
 
 import app.home.adapter.BindingListAdapter;
 import app.bag.data.BagData;
-import app.checkout.CheckoutHandler2;
-import app.checkout.data.CheckoutData2;
+import app.checkout.OrderReviewHandler;
+import app.checkout.data.OrderReviewData;
 import app.handler.account.AccountObserver;
 import app.ui.binding.BaseSummaryBinding;
 import app.ui.binding.OrderReviewProductBinding;
@@ -34,11 +34,11 @@ public class OrderReviewFragment extends Fragment {
         BaseSummaryBinding binding = BaseSummaryBinding.inflate(inflater, container, false);
         binding.productRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.productRv.setNestedScrollingEnabled(false);
-        ApiConnection.getOrderReview(requireContext()).subscribe(new AccountObserver<CheckoutData2>(requireActivity()) {
+        ApiConnection.getOrderReview(requireContext()).subscribe(new AccountObserver<OrderReviewData>(requireActivity()) {
             @Override
-            protected void onSuccess(CheckoutData2 data) {
+            protected void onSuccess(OrderReviewData data) {
                 binding.setData(data);
-                binding.setHandler(new CheckoutHandler2(mContext, binding));
+                binding.setHandler(new OrderReviewHandler(mContext, binding));
                 binding.productRv.setAdapter(new BindingListAdapter<BagData, OrderReviewProductBinding>(data.getItems(), R.layout.item_order_review_product,
                         (item, line, position) -> item.setData(line)));
             }

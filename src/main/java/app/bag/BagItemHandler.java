@@ -22,7 +22,7 @@ import java.util.List;
  * Handler of one bag row (item_bag). Each change goes to the server, and the bag screen shows the
  * bag it answers with.
  */
-public class BagHandler2 {
+public class BagItemHandler {
 
     /**
      * Quantities offered in the change-quantity list.
@@ -32,7 +32,7 @@ public class BagHandler2 {
     private final Context mContext;
     private final BagData mData;
 
-    public BagHandler2(Context context, BagData data) {
+    public BagItemHandler(Context context, BagData data) {
         mContext = context;
         mData = data;
     }

@@ -31,7 +31,7 @@ import app.ui.binding.FragmentProfilePictureDialogBinding;
  * Clicks of the account tab (fragment_account). The fragment gets the picture chosen for the
  * profile (onActivityResult).
  */
-public class AccountHandler2 {
+public class AccountMenuHandler {
 
     /**
      * Request codes of the picture chosen for the profile image; the host activity gets the result.
@@ -42,7 +42,7 @@ public class AccountHandler2 {
     private final Fragment mFragment;
     private final Context mContext;
 
-    public AccountHandler2(Fragment fragment) {
+    public AccountMenuHandler(Fragment fragment) {
         mFragment = fragment;
         mContext = fragment.requireContext();
     }

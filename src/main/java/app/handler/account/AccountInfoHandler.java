@@ -25,12 +25,12 @@ import app.model.account.AccountFormData;
  * Clicks of the account-info screen (fragment_account_info): save, e-mail verification and the
  * GDPR data download and account deactivation.
  */
-public class AccountHandler3 {
+public class AccountInfoHandler {
 
     private final Context mContext;
     private final AccountFormData mData;
 
-    public AccountHandler3(Context context, AccountFormData data) {
+    public AccountInfoHandler(Context context, AccountFormData data) {
         mContext = context;
         mData = data;
     }

@@ -11,7 +11,7 @@ import app.product.data.PriceLine;
 /**
  * The bag (cart) as the server sends it: its lines and the price lines of the summary.
  */
-public class BagData2 extends AppConfig {
+public class CartData extends AppConfig {
 
     @SerializedName("cartId")
     private String cartId;

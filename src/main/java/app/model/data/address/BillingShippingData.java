@@ -10,7 +10,7 @@ import app.databinding.AppConfig;
  * The customer's addresses for the billing and shipping step of the checkout. The first address
  * is the billing address.
  */
-public class AddressData2 extends AppConfig {
+public class BillingShippingData extends AppConfig {
 
     @SerializedName("addresses")
     private List<AddressModel> addresses;

@@ -16,13 +16,13 @@ import app.model.data.address.AddressModel;
 /**
  * Clicks of one address of the address book (item_additional_address); onDeleted reloads the list.
  */
-public class AddressHandler2 {
+public class AddressItemHandler {
 
     private final Context mContext;
     private final AddressModel mData;
     private final Runnable mOnDeleted;
 
-    public AddressHandler2(Context context, AddressModel data, Runnable onDeleted) {
+    public AddressItemHandler(Context context, AddressModel data, Runnable onDeleted) {
         mContext = context;
         mData = data;
         mOnDeleted = onDeleted;

@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.odoo.helper.AppEventLoggerHelper;
 import com.lorvilia.mobikul.odoo.helper.DialogHelper;
 import com.metro.ecommerce3.R;
 
-import app.checkout.data.CheckoutData2;
+import app.checkout.data.OrderReviewData;
 import app.handler.account.AccountObserver;
 import app.model.checkout.OrderPlacedResponse;
 import app.product.data.CouponInfo;
@@ -26,12 +26,12 @@ import app.ui.binding.BaseSummaryBinding;
  * Handler of the order review step (fragment_checkout_order_review): coupon, terms and
  * conditions, place order.
  */
-public class CheckoutHandler2 {
+public class OrderReviewHandler {
     private final Context mContext;
     private final BaseSummaryBinding mBinding;
     private boolean mTermAndConditionAccepted;
 
-    public CheckoutHandler2(Context context, BaseSummaryBinding binding) {
+    public OrderReviewHandler(Context context, BaseSummaryBinding binding) {
         mContext = context;
         mBinding = binding;
     }
@@ -86,13 +86,13 @@ public class CheckoutHandler2 {
     }
 
     /** Shows the review that the server answers a coupon change with. */
-    private class ReviewObserver extends AccountObserver<CheckoutData2> {
+    private class ReviewObserver extends AccountObserver<OrderReviewData> {
         ReviewObserver() {
-            super(CheckoutHandler2.this.mContext);
+            super(OrderReviewHandler.this.mContext);
         }
 
         @Override
-        protected void onSuccess(CheckoutData2 data) {
+        protected void onSuccess(OrderReviewData data) {
             mBinding.setData(data);
         }
     }

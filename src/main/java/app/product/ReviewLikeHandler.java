@@ -12,12 +12,12 @@ import com.metro.ecommerce3.R;
 /**
  * Like / dislike of one review in the review list.
  */
-public class ReviewHandler2 {
+public class ReviewLikeHandler {
 
     private final Context mContext;
     private final ReviewData mData;
 
-    public ReviewHandler2(Context context, ReviewData data) {
+    public ReviewLikeHandler(Context context, ReviewData data) {
         mContext = context;
         mData = data;
     }

@@ -14,7 +14,7 @@ import app.shop.mobile.core.model.data.order.TransactionData;
 /**
  * One order in detail: its product lines, payment transactions and delivery orders.
  */
-public class OrderData2 extends BaseObservable {
+public class OrderDetailData extends BaseObservable {
 
     @SerializedName("name")
     @Expose

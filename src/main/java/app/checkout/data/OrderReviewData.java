@@ -12,7 +12,7 @@ import app.product.data.PriceLine;
 /**
  * The order review of the checkout (fragment_checkout_order_review), as the server sends it.
  */
-public class CheckoutData2 extends AppConfig {
+public class OrderReviewData extends AppConfig {
 
     @SerializedName("items")
     private List<BagData> items;
