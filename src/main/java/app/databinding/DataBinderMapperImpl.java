@@ -13,8 +13,8 @@ import app.ui.binding.ActivityHomeBindingImpl;
 import app.ui.binding.ActivityOrderPlacedBinding;
 import app.ui.binding.ActivitySignInSignUpBinding;
 import app.ui.binding.ActivitySplashScreenBinding;
-import app.ui.binding.ActivitySubCategoryBinding2;
-import app.ui.binding.AccountInfoBindingImpl;
+import app.ui.binding.ActivitySubCategoryBinding;
+import app.ui.binding.DashboardBindingImpl;
 import app.ui.binding.AddressFormBinding;
 import app.ui.binding.AddressItemBindingImpl;
 import app.ui.binding.AddressSectionBinding;
@@ -42,13 +42,13 @@ import app.ui.binding.FragmentOrderListBinding;
 import app.ui.binding.FragmentPaymentMethodBinding;
 import app.ui.binding.FragmentProductReviewBinding;
 import app.ui.binding.FragmentProfilePictureDialogBinding;
-import app.ui.binding.ItemAlternativeProductBinding2;
+import app.ui.binding.ItemAlternativeProductBindingImpl;
 import app.ui.binding.ItemBagBinding;
 import app.ui.binding.ItemDrawerStartCategoryBinding;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ItemNotificationMessageBinding;
 import app.ui.binding.ItemOrderBindingImpl;
-import app.ui.binding.ItemOrderDetailTransactionsBinding2;
+import app.ui.binding.ItemOrderDetailTransactionsBindingImpl;
 import app.ui.binding.ItemOrderDetailsDeliveryOrderBinding;
 import app.ui.binding.ItemProductSliderDefaultStyleBinding;
 import app.ui.binding.ItemProductSliderFixedStyleBinding;
@@ -63,9 +63,9 @@ import app.ui.binding.ProductContentBinding;
 import app.ui.binding.ProductDetailBinding;
 import app.ui.binding.ProductGridItemBindingImpl;
 import app.ui.binding.ProductImageBindingImpl;
-import app.ui.binding.ProductItemBinding2;
-import app.ui.binding.ProductItemBinding;
-import app.ui.binding.ProductItemBindingImpl;
+import app.ui.binding.ItemSearchSuggestionProductBindingImpl;
+import app.ui.binding.ItemCatalogProductListBindingImpl;
+import app.ui.binding.ItemOrderProductInfoBindingImpl;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.AddReviewBindingImpl;
 import app.ui.binding.ReviewItemBinding;
@@ -337,9 +337,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one side is renamed, getLayoutId and this check disagree, and binding that layout
         // throws.
         if ("layout/activity_bag_0".equals(tag)) {
-          // The binding class is not always named after its layout. activity_bag gives
-          // CartSummaryBinding here, and fragment_dashboard gives AccountInfoBindingImpl further
-          // down. Check this switch, not the layout name, to find which class a layout yields.
+          // The binding class is not always named after its layout: activity_bag gives
+          // CartSummaryBinding here. Check this switch, not the layout name, to find which class a
+          // layout yields.
           return new CartSummaryBinding(component, view);
         }
         // The message carries the layout name and the tag received, so a mismatch can be traced to
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSUBCATEGORY: {
         if ("layout/activity_sub_category_0".equals(tag)) {
-          return new ActivitySubCategoryBinding2(component, view);
+          return new ActivitySubCategoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sub_category is invalid. Received: " + tag);
       }
@@ -454,9 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
       }
-      // fragment_account_info yields AccountBinding, while fragment_dashboard below yields
-      // AccountInfoBindingImpl. The names cross over, so they are easy to swap by mistake when
-      // editing.
+      // fragment_account_info yields AccountBinding.
       case  LAYOUT_FRAGMENTACCOUNTINFO: {
         if ("layout/fragment_account_info_0".equals(tag)) {
           return new AccountBinding(component, view);
@@ -495,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDASHBOARD: {
         if ("layout/fragment_dashboard_0".equals(tag)) {
-          return new AccountInfoBindingImpl(component, view);
+          return new DashboardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
       }
@@ -609,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMALTERNATIVEPRODUCT: {
         if ("layout/item_alternative_product_0".equals(tag)) {
-          return new ItemAlternativeProductBinding2(component, view);
+          return new ItemAlternativeProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_alternative_product is invalid. Received: " + tag);
       }
@@ -621,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCATALOGPRODUCTLIST: {
         if ("layout/item_catalog_product_list_0".equals(tag)) {
-          return new ProductItemBinding(component, view);
+          return new ItemCatalogProductListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_catalog_product_list is invalid. Received: " + tag);
       }
@@ -734,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERDETAILTRANSACTIONS: {
         if ("layout/item_order_detail_transactions_0".equals(tag)) {
-          return new ItemOrderDetailTransactionsBinding2(component, view);
+          return new ItemOrderDetailTransactionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_detail_transactions is invalid. Received: " + tag);
       }
@@ -744,12 +742,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_order_details_delivery_order is invalid. Received: " + tag);
       }
-      // item_order_product_info yields ProductItemBindingImpl. Several layouts map to the
-      // similarly named ProductItemBinding2 and ProductItemBinding4, so check the case before
-      // assuming which class a layout yields.
       case  LAYOUT_ITEMORDERPRODUCTINFO: {
         if ("layout/item_order_product_info_0".equals(tag)) {
-          return new ProductItemBindingImpl(component, view);
+          return new ItemOrderProductInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_product_info is invalid. Received: " + tag);
       }
@@ -797,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHSUGGESTIONPRODUCT: {
         if ("layout/item_search_suggestion_product_0".equals(tag)) {
-          return new ProductItemBinding2(component, view);
+          return new ItemSearchSuggestionProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_suggestion_product is invalid. Received: " + tag);
       }

@@ -131,7 +131,7 @@ public class AccountScreensTest {
     @Test
     public void u2_dashboardShowsAddressesAndRecentOrders() {
         CustomerBaseActivity activity = open(DashboardFragment.class);
-        app.ui.binding.AccountInfoBindingImpl dashboard = binding(activity);
+        app.ui.binding.DashboardBindingImpl dashboard = binding(activity);
         ServerRule.idleUntil(() -> dashboard.getData() != null);
         assertEquals("Ada Lovelace, 12 Analytical Row, London N1 7AA, United Kingdom", dashboard.getData().getBillingAddress());
         assertEquals(1, rows(dashboard.recentOrderRv));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.product.data.ProductData;
 import app.product.actions.ProductHandler;
 import app.ui.binding.ProductGridItemBinding;
-import app.ui.binding.ProductItemBinding3;
+import app.ui.binding.ItemCatalogProductListBinding;
 
 import com.metro.ecommerce3.R;
 import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
@@ -69,10 +69,10 @@ public class CatalogProductListRvAdapter extends RecyclerView.Adapter<CatalogPro
         // is inflated exactly when the type equals VIEW_TYPE, so each cast here matches the
         // binding of the view that was inflated.
         if (getItemViewType(position)==VIEW_TYPE) {
-            ((ProductItemBinding3) holder.mBinding).setData(productData);
-            ((ProductItemBinding3) holder.mBinding).setHandler(new ProductHandler(mContext, productData));
-            ((ProductItemBinding3) holder.mBinding).setWishlistEnabled(AccessHelper.isAllowedWishlist(mContext));
-            ((ProductItemBinding3) holder.mBinding).setIsLoggedIn(AccessHelper.isLoggedIn(mContext));
+            ((ItemCatalogProductListBinding) holder.mBinding).setData(productData);
+            ((ItemCatalogProductListBinding) holder.mBinding).setHandler(new ProductHandler(mContext, productData));
+            ((ItemCatalogProductListBinding) holder.mBinding).setWishlistEnabled(AccessHelper.isAllowedWishlist(mContext));
+            ((ItemCatalogProductListBinding) holder.mBinding).setIsLoggedIn(AccessHelper.isLoggedIn(mContext));
         }else{
             ((ProductGridItemBinding) holder.mBinding).setData(productData);
             ((ProductGridItemBinding) holder.mBinding).setIsLoggedIn(AccessHelper.isLoggedIn(mContext));

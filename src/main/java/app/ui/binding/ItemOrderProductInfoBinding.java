@@ -17,7 +17,7 @@ import app.shop.client.core.model.customer.order.CartItem;
 
 /**
  * Abstract base for item_order_product_info, one product line of an order: the CartItem and
- * ProductHandler variables that ProductItemBindingImpl sets.
+ * ProductHandler variables that ItemOrderProductInfoBindingImpl sets.
  */
 public abstract class ItemOrderProductInfoBinding extends ViewDataBinding {
 

@@ -17,7 +17,7 @@ import app.ui.callback.ClickCallback;
 /**
  * Binding for item_product_slider_fixed_style: the slider's title and its view-all link; the screen fills productsRv.
  */
-public class ItemProductSliderFixedStyleBinding extends ProductSliderBinding2 implements ClickCallback.ClickListener {
+public class ItemProductSliderFixedStyleBinding extends FixedStyleProductSliderBinding implements ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

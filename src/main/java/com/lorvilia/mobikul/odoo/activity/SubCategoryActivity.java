@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.catalog.adapter.ShowMoreRvAdapter;
 import app.home.data.HomePageResponse;
 import app.model.catalog.Category;
-import app.ui.binding.ActivitySubCategoryBinding2;
+import app.ui.binding.ActivitySubCategoryBinding;
 
 import com.lorvilia.mobikul.odoo.connection.ApiConnection;
 import com.lorvilia.mobikul.odoo.connection.CustomObserver;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SubCategoryActivity extends MainActivity {
 
-    public ActivitySubCategoryBinding2 mBinding;
+    public ActivitySubCategoryBinding mBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

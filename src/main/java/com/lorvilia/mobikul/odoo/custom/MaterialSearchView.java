@@ -24,7 +24,7 @@ import app.product.actions.ProductHandler;
 import app.product.data.ProductData;
 import app.ui.binding.ItemSearchHistoryBinding;
 import app.ui.binding.MaterialSearchViewBinding;
-import app.ui.binding.ProductItemBinding2;
+import app.ui.binding.ItemSearchSuggestionProductBindingImpl;
 
 import com.lorvilia.mobikul.odoo.activity.CatalogProductActivity;
 import com.lorvilia.mobikul.odoo.connection.ApiConnection;
@@ -155,8 +155,8 @@ public class MaterialSearchView extends FrameLayout {
                 mBinding.setSearchSuggestionData(catalogData);
                 mBinding.suggestionProductsRv.setAdapter(new BindingListAdapter<ProductData, ViewDataBinding>(catalogData.getProducts(),
                         R.layout.item_search_suggestion_product, (binding, product, position) -> {
-                    ((ProductItemBinding2) binding).setData(product);
-                    ((ProductItemBinding2) binding).setHandler(new ProductHandler(getContext(), product));
+                    ((ItemSearchSuggestionProductBindingImpl) binding).setData(product);
+                    ((ItemSearchSuggestionProductBindingImpl) binding).setHandler(new ProductHandler(getContext(), product));
                 }));
             }
 

@@ -18,7 +18,7 @@ import com.metro.ecommerce3.R;
 import app.handler.account.AccountObserver;
 import app.home.adapter.BindingListAdapter;
 import app.shop.mobile.core.handler.fragment.OrderDetailHandler;
-import app.ui.binding.AccountInfoBindingImpl;
+import app.ui.binding.DashboardBindingImpl;
 import app.ui.binding.ItemOrderBindingImpl;
 import app.ui.handler.account.AccountHandler;
 import app.ui.model.account.dashboard.AccountData;
@@ -29,7 +29,7 @@ import app.ui.model.account.order.OrderData;
  */
 public class DashboardFragment extends Fragment {
 
-    private AccountInfoBindingImpl mBinding;
+    private DashboardBindingImpl mBinding;
 
     @Nullable
     @Override

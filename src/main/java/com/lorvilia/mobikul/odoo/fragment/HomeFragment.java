@@ -31,7 +31,7 @@ import app.ui.binding.FragmentHomeBinding;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ProductGridItemBinding;
 import app.ui.binding.ProductSliderBinding;
-import app.ui.binding.ProductSliderBinding2;
+import app.ui.binding.FixedStyleProductSliderBinding;
 
 import com.lorvilia.mobikul.odoo.activity.HomeActivity;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
@@ -92,10 +92,10 @@ public class HomeFragment extends Fragment {
                 (binding, slider, position) -> {
                     ProductSliderHandler handler = new ProductSliderHandler(context, slider);
                     RecyclerView productsRv;
-                    if (binding instanceof ProductSliderBinding2) {
-                        ((ProductSliderBinding2) binding).setData(slider);
-                        ((ProductSliderBinding2) binding).setHandler(handler);
-                        productsRv = ((ProductSliderBinding2) binding).productsRv;
+                    if (binding instanceof FixedStyleProductSliderBinding) {
+                        ((FixedStyleProductSliderBinding) binding).setData(slider);
+                        ((FixedStyleProductSliderBinding) binding).setHandler(handler);
+                        productsRv = ((FixedStyleProductSliderBinding) binding).productsRv;
                         productsRv.setLayoutManager(new GridLayoutManager(context, 3));
                     } else {
                         ((ProductSliderBinding) binding).setData(slider);

@@ -21,9 +21,9 @@ import app.shop.client.core.model.customer.order.CartItem;
 import app.shop.mobile.core.model.data.order.DeliveryOrderData;
 import app.shop.mobile.core.model.data.order.TransactionData;
 import app.ui.binding.FragmentOrderBinding;
-import app.ui.binding.ItemOrderDetailTransactionsBinding2;
+import app.ui.binding.ItemOrderDetailTransactionsBindingImpl;
 import app.ui.binding.ItemOrderDetailsDeliveryOrderBinding;
-import app.ui.binding.ProductItemBindingImpl;
+import app.ui.binding.ItemOrderProductInfoBindingImpl;
 
 /**
  * One order in detail (fragment_order): its products, payments and deliveries. The ORDER_ID
@@ -45,9 +45,9 @@ public class OrderFragment extends Fragment {
             public void onNext(OrderDetailData order) {
                 super.onNext(order);
                 binding.setData(order);
-                binding.productInfoRv.setAdapter(new BindingListAdapter<CartItem, ProductItemBindingImpl>(order.getItems(), R.layout.item_order_product_info,
+                binding.productInfoRv.setAdapter(new BindingListAdapter<CartItem, ItemOrderProductInfoBindingImpl>(order.getItems(), R.layout.item_order_product_info,
                         (item, line, position) -> item.setData(line)));
-                binding.transactionsRv.setAdapter(new BindingListAdapter<TransactionData, ItemOrderDetailTransactionsBinding2>(order.getTransactions(), R.layout.item_order_detail_transactions,
+                binding.transactionsRv.setAdapter(new BindingListAdapter<TransactionData, ItemOrderDetailTransactionsBindingImpl>(order.getTransactions(), R.layout.item_order_detail_transactions,
                         (item, transaction, position) -> item.setData(transaction)));
                 binding.deliveryOrdersRv.setAdapter(new BindingListAdapter<DeliveryOrderData, ItemOrderDetailsDeliveryOrderBinding>(order.getDeliveryOrders(), R.layout.item_order_details_delivery_order,
                         (item, delivery, position) -> item.setData(delivery)));

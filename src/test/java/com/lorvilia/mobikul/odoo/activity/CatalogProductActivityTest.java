@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProductGridItemBinding;
-import app.ui.binding.ProductItemBinding3;
+import app.ui.binding.ItemCatalogProductListBinding;
 
 import com.google.gson.JsonElement;
 import com.lorvilia.mobikul.odoo.helper.AccessHelper;
@@ -76,7 +76,7 @@ public class CatalogProductActivityTest {
     }
 
     private static String nameAt(RecyclerView rv, int position) {
-        return ((ProductItemBinding3) DataBindingUtil.getBinding(rv.getChildAt(position))).productName.getText().toString();
+        return ((ItemCatalogProductListBinding) DataBindingUtil.getBinding(rv.getChildAt(position))).productName.getText().toString();
     }
 
     /** C1: a category lists its products (and its sub-categories'), page after page, in a list or a grid. */
@@ -86,7 +86,7 @@ public class CatalogProductActivityTest {
         // the first page holds 4 of the 6 products; the next comes as the list is laid out
         RecyclerView rv = listOf(activity, 6);
         assertEquals("6 results found", activity.mBinding.productCountTv.getText().toString());
-        assertTrue(DataBindingUtil.getBinding(rv.getChildAt(0)) instanceof ProductItemBinding3);
+        assertTrue(DataBindingUtil.getBinding(rv.getChildAt(0)) instanceof ItemCatalogProductListBinding);
 
         activity.mBinding.floatingButton.performClick();
 
@@ -166,7 +166,7 @@ public class CatalogProductActivityTest {
     public void cardHeartAddsToWishlist() {
         AccessHelper.setCustomerLoginBase64Str(app, "YWRhQGV4YW1wbGUuY29tOnNlY3JldA==");
         RecyclerView rv = listOf(open(CatalogProductRequestType.GENERAL_CATEGORY, "21", "Kitchen"), 2);
-        ProductItemBinding3 card = DataBindingUtil.getBinding(rv.getChildAt(0));
+        ItemCatalogProductListBinding card = DataBindingUtil.getBinding(rv.getChildAt(0));
         android.widget.ImageButton icon = findImageButton(card.getRoot());
         assertEquals(View.VISIBLE, icon.getVisibility());
 
@@ -200,7 +200,7 @@ public class CatalogProductActivityTest {
     public void cardAddsProductToBag() {
         AccessHelper.setCustomerLoginBase64Str(app, "YWRhQGV4YW1wbGUuY29tOnNlY3JldA==");
         CatalogProductActivity activity = open(CatalogProductRequestType.GENERAL_CATEGORY, "21", "Kitchen");
-        ProductItemBinding3 card = DataBindingUtil.getBinding(listOf(activity, 2).getChildAt(1));
+        ItemCatalogProductListBinding card = DataBindingUtil.getBinding(listOf(activity, 2).getChildAt(1));
         findButton(card.getRoot()).performClick();
         ServerRule.idleUntil(() -> activity.mSupportFragmentManager.findFragmentByTag("CartSuccessDialogFragment") != null);
 

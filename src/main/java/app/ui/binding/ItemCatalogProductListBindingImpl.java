@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.odoo.helper.ImageConfig;
  * bits: 0x1 data, 0x2 login, 0x4 wishlist switch, 0x10 handler, 0x20 the data's wishlist state,
  * 0x40 full rebind.
  */
-public class ProductItemBinding extends ProductItemBinding3 implements app.ui.callback.ClickCallback.ClickListener {
+public class ItemCatalogProductListBindingImpl extends ItemCatalogProductListBinding implements app.ui.callback.ClickCallback.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -29,12 +29,12 @@ public class ProductItemBinding extends ProductItemBinding3 implements app.ui.ca
     private final android.view.View.OnClickListener mCallback33;
     private final android.view.View.OnClickListener mCallback34;
 
-    public ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemCatalogProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the number of bound views, indexed 0 to 6 in the array that the private constructor
         // reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCatalogProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Only the data object is registered, as slot 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

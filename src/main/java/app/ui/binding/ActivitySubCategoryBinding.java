@@ -18,7 +18,7 @@ import com.metro.ecommerce3.R;
  * Binding for activity_sub_category: the toolbar with the category's name and the list of its
  * sub-categories.
  */
-public class ActivitySubCategoryBinding2 extends ViewDataBinding {
+public class ActivitySubCategoryBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class ActivitySubCategoryBinding2 extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivitySubCategoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySubCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySubCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySubCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
@@ -123,17 +123,17 @@ public class ActivitySubCategoryBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivitySubCategoryBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ActivitySubCategoryBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sub_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ActivitySubCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ActivitySubCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sub_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySubCategoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySubCategoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivitySubCategoryBinding2 bind(@NonNull View view) {
-        return (ActivitySubCategoryBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sub_category);
+    public static ActivitySubCategoryBinding bind(@NonNull View view) {
+        return (ActivitySubCategoryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sub_category);
     }
 }

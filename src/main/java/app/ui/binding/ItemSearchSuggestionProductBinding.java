@@ -17,16 +17,16 @@ import com.metro.ecommerce3.R;
 
 /**
  * Base binding for item_search_suggestion_product, a product row of the search suggestions. It has
- * no view fields; ProductItemBinding2 binds the views.
+ * no view fields; ItemSearchSuggestionProductBindingImpl binds the views.
  */
-public abstract class ProductItemBindingBase extends ViewDataBinding {
+public abstract class ItemSearchSuggestionProductBinding extends ViewDataBinding {
 
     @Bindable
     protected ProductHandler mHandler;
     @Bindable
     protected ProductData mData;
 
-    protected ProductItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemSearchSuggestionProductBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
@@ -45,12 +45,12 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static ProductItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ProductItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_suggestion_product, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ItemSearchSuggestionProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemSearchSuggestionProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_suggestion_product, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ProductItemBindingBase bind(@NonNull View view) {
-        return (ProductItemBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_search_suggestion_product);
+    public static ItemSearchSuggestionProductBinding bind(@NonNull View view) {
+        return (ItemSearchSuggestionProductBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_search_suggestion_product);
     }
 }

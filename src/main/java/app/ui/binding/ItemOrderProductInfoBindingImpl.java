@@ -17,7 +17,7 @@ import app.shop.client.core.model.customer.order.CartItem;
  * Binds one cart item row. Product fields go to nine views, and a click anywhere on the row is
  * forwarded to the handler.
  */
-public class ProductItemBindingImpl extends ItemOrderProductInfoBinding implements app.ui.callback.ClickCallback.ClickListener {
+public class ItemOrderProductInfoBindingImpl extends ItemOrderProductInfoBinding implements app.ui.callback.ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -47,13 +47,13 @@ public class ProductItemBindingImpl extends ItemOrderProductInfoBinding implemen
     // bit 0: data, bit 1: handler, bit 2: full rebind
     private long dirtyFlags = -1L;
 
-    public ProductItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOrderProductInfoBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine matches the views indexed 0 to 8 below, so the layout and this count must change
         // together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
-    private ProductItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ItemOrderProductInfoBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // There are no local observable fields, so changes inside a CartItem are never seen; only
         // calling setData again refreshes the row.
         super(bindingComponent, root, 0

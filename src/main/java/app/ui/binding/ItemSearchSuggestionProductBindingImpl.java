@@ -23,7 +23,7 @@ import app.product.data.ProductData;
  * Binds one product row (thumbnail, name, unit price and reduced price) and forwards row clicks to
  * the handler. Dirty bits: 0x1 is data, 0x2 is handler, 0x4 is a full rebind.
  */
-public class ProductItemBinding2 extends ProductItemBindingBase implements ClickCallback.ClickListener {
+public class ItemSearchSuggestionProductBindingImpl extends ItemSearchSuggestionProductBinding implements ClickCallback.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -41,12 +41,12 @@ public class ProductItemBinding2 extends ProductItemBindingBase implements Click
 
     private final View.OnClickListener mCallback121;
 
-    public ProductItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemSearchSuggestionProductBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots, indices 0 to 4, one per bound view. The casts below depend on that order in
         // the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSearchSuggestionProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable registration slot, used as local field id 0 for the product data.
         super(bindingComponent, root, 1
                 );

@@ -16,7 +16,7 @@ import app.shop.mobile.core.model.data.order.TransactionData;
 /**
  * Binds one payment transaction of the order detail: reference, date and amount.
  */
-public class ItemOrderDetailTransactionsBinding2 extends ItemOrderDetailTransactionsBinding {
+public class ItemOrderDetailTransactionsBindingImpl extends ItemOrderDetailTransactionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class ItemOrderDetailTransactionsBinding2 extends ItemOrderDetailTransact
      */
     private long mDirtyFlags = -1L;
 
-    public ItemOrderDetailTransactionsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOrderDetailTransactionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemOrderDetailTransactionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderDetailTransactionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

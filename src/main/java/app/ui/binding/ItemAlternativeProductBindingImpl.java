@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.odoo.helper.ImageConfig;
  * Binding for item_alternative_product: an alternative product's picture, name and price; a tap
  * opens it through the ProductNavigator.
  */
-public class ItemAlternativeProductBinding2 extends ItemAlternativeProductBinding implements ClickCallback.ClickListener {
+public class ItemAlternativeProductBindingImpl extends ItemAlternativeProductBinding implements ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class ItemAlternativeProductBinding2 extends ItemAlternativeProductBindin
      */
     private long mDirtyFlags = -1L;
 
-    public ItemAlternativeProductBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAlternativeProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemAlternativeProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAlternativeProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[1]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];

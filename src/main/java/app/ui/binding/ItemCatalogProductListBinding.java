@@ -20,7 +20,7 @@ import app.product.data.ProductData;
  * Base binding for item_catalog_product_list. The variable setters are abstract, and each getter
  * returns what a setter last stored in the protected field.
  */
-public abstract class ProductItemBinding3 extends ViewDataBinding {
+public abstract class ItemCatalogProductListBinding extends ViewDataBinding {
     // views
     @NonNull
     public final AppCompatImageView productImage;
@@ -36,7 +36,7 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
     protected String mSliderMode;
     protected boolean mWishlistEnabled;
 
-    protected ProductItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemCatalogProductListBinding(Object _bindingComponent, View _root, int _localFieldCount
                                   , AppCompatImageView productImage
                                   , AppCompatTextView productName
     ) {
@@ -48,13 +48,13 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
     /**
      * Uses the default binding component and passes attachToRoot through unchanged.
      */
-    public static ProductItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemCatalogProductListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProductItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ProductItemBinding3) ViewDataBinding
+    public static ItemCatalogProductListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (ItemCatalogProductListBinding) ViewDataBinding
                 .inflateInternal(inflater, R.layout.item_catalog_product_list, root, attachToRoot, bindingComponent);
     }
 
@@ -62,26 +62,26 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
      * Inflates with no parent and no attachment, so the caller must add the returned root view
      * itself.
      */
-    public static ProductItemBinding3 inflate(LayoutInflater inflater) {
+    public static ItemCatalogProductListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProductItemBinding3 inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ProductItemBinding3) ViewDataBinding
+    public static ItemCatalogProductListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (ItemCatalogProductListBinding) ViewDataBinding
                 .inflateInternal(inflater, R.layout.item_catalog_product_list, null, false, bindingComponent);
     }
 
     /**
      * Binds a view already inflated from item_catalog_product_list, using the default component.
      */
-    public static ProductItemBinding3 bind(View view) {
+    public static ItemCatalogProductListBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProductItemBinding3 bind(View view, Object bindingComponent) {
-        return (ProductItemBinding3) bind(bindingComponent, view, R.layout.item_catalog_product_list);
+    public static ItemCatalogProductListBinding bind(View view, Object bindingComponent) {
+        return (ItemCatalogProductListBinding) bind(bindingComponent, view, R.layout.item_catalog_product_list);
     }
 
     @Nullable

@@ -29,7 +29,7 @@ import java.util.List;
  * screen. Each setter sets one bit in mDirtyFlags, and executeBindings updates only the view
  * groups whose bits are set.
  */
-public class AccountInfoBindingImpl extends AccountInfoBinding2 implements ClickCallback.ClickListener {
+public class DashboardBindingImpl extends DashboardBinding implements ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,12 +87,12 @@ public class AccountInfoBindingImpl extends AccountInfoBinding2 implements Click
     // General
     private long mDirtyFlags = -1L;
 
-    public AccountInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: indices 0 to 15 hold the bound views and 16 holds the recent orders list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private AccountInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0, the AccountData registered in setData.
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[16]

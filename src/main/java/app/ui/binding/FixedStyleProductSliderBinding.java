@@ -16,7 +16,7 @@ import com.metro.ecommerce3.R;
  * Abstract binding for item_product_slider_fixed_style that exposes productsRv. The data and
  * handler fields are filled by a concrete subclass through the abstract setters.
  */
-public abstract class ProductSliderBinding2 extends ViewDataBinding {
+public abstract class FixedStyleProductSliderBinding extends ViewDataBinding {
 
 
     // layout
@@ -28,7 +28,7 @@ public abstract class ProductSliderBinding2 extends ViewDataBinding {
     @Bindable
     protected app.handler.slider.ProductSliderHandler mHandler;
 
-    protected ProductSliderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FixedStyleProductSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 androidx.recyclerview.widget.RecyclerView productsRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.productsRv = productsRv;
@@ -58,37 +58,37 @@ public abstract class ProductSliderBinding2 extends ViewDataBinding {
     /**
      * Uses the app-wide default component; the deprecated overloads take a component explicitly.
      */
-    public static ProductSliderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FixedStyleProductSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProductSliderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ProductSliderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_slider_fixed_style, root, attachToRoot, bindingComponent);
+    public static FixedStyleProductSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (FixedStyleProductSliderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_slider_fixed_style, root, attachToRoot, bindingComponent);
     }
 
     /**
      * With no parent, the layout root stays detached, and its layout parameters are not resolved
      * against any container.
      */
-    public static ProductSliderBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FixedStyleProductSliderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProductSliderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ProductSliderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_slider_fixed_style, null, false, bindingComponent);
+    public static FixedStyleProductSliderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (FixedStyleProductSliderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_slider_fixed_style, null, false, bindingComponent);
     }
 
     /**
      * The view must be the root of an inflated item_product_slider_fixed_style.
      */
-    public static ProductSliderBinding2 bind(@NonNull View view) {
+    public static FixedStyleProductSliderBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProductSliderBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ProductSliderBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.item_product_slider_fixed_style);
+    public static FixedStyleProductSliderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (FixedStyleProductSliderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_product_slider_fixed_style);
     }
 }

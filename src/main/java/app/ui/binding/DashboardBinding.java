@@ -19,9 +19,9 @@ import app.ui.model.account.dashboard.AccountData;
 
 /**
  * Abstract base for fragment_dashboard: the recent-orders list and the customer name, customer
- * email, AccountData and AccountHandler variables that AccountInfoBindingImpl sets.
+ * email, AccountData and AccountHandler variables that DashboardBindingImpl sets.
  */
-public abstract class AccountInfoBinding2 extends ViewDataBinding {
+public abstract class DashboardBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recentOrderRv;
@@ -35,7 +35,7 @@ public abstract class AccountInfoBinding2 extends ViewDataBinding {
     @Bindable
     protected AccountHandler mHandler;
 
-    protected AccountInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recentOrderRv) {
+    protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recentOrderRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recentOrderRv = recentOrderRv;
     }
@@ -69,33 +69,33 @@ public abstract class AccountInfoBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static AccountInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AccountInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static DashboardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInfoBinding2 bind(@NonNull View view) {
+    public static DashboardBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static AccountInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((AccountInfoBinding2) inflateInternal(inflater, R.layout.fragment_dashboard, root, attachToRoot, component));
+    public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ((DashboardBinding) inflateInternal(inflater, R.layout.fragment_dashboard, root, attachToRoot, component));
     }
 
     @NonNull
     @Deprecated
-    public static AccountInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((AccountInfoBinding2) inflateInternal(inflater, R.layout.fragment_dashboard, null, false, component));
+    public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ((DashboardBinding) inflateInternal(inflater, R.layout.fragment_dashboard, null, false, component));
     }
 
     @Deprecated
-    public static AccountInfoBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (AccountInfoBinding2) bind(component, view, R.layout.fragment_dashboard);
+    public static DashboardBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DashboardBinding) bind(component, view, R.layout.fragment_dashboard);
     }
 }
