@@ -234,12 +234,12 @@ public class CartSummaryBinding extends ActivityBagBinding implements ClickCallb
         long summaryFlags = dirtyFlags & 5;
         int discountRowVisibility;
         if (summaryFlags != 0) {
-            // The discount row is GONE (8) when the list is null or empty, otherwise VISIBLE (0).
+            // The discount row is GONE when the list is null or empty, otherwise VISIBLE.
             boolean hideDiscount = discountIsNull || discountIsEmpty;
             if (summaryFlags != 0) {
                 dirtyFlags |= hideDiscount ? 16384 : 8192;
             }
-            discountRowVisibility = hideDiscount ? 8 : 0;
+            discountRowVisibility = hideDiscount ? View.GONE : View.VISIBLE;
         } else {
             discountRowVisibility = 0;
         }
@@ -280,10 +280,10 @@ public class CartSummaryBinding extends ActivityBagBinding implements ClickCallb
                     dirtyFlags |= 8 | 128;
                 }
             }
-            contentVisibility = hideContent ? 8 : 0;
+            contentVisibility = hideContent ? View.GONE : View.VISIBLE;
             // The progress bar is always the opposite of the content: visible while content is
             // hidden, GONE while content is shown.
-            progressVisibility = hideContent ? 0 : 8;
+            progressVisibility = hideContent ? View.VISIBLE : View.GONE;
         } else {
             discountValueText = null;
             progressVisibility = 0;
