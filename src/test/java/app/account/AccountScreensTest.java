@@ -53,7 +53,7 @@ import app.ui.binding.NotificationsBinding;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import stub.server.ServerRule;
 
-/** Jobs U1-U9: the account tab and the account screens, against the server stand-in. */
+/** The account tab and the account screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
@@ -109,7 +109,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u1_accountTabOpensTheAccountScreens() {
+    public void accountTabOpensTheAccountScreens() {
         CustomerBaseActivity activity = open(AccountFragment.class);
         activity.findViewById(R.id.dashboard).performClick();
         assertEquals(DashboardFragment.class.getName(), next(activity).getStringExtra(CustomerBaseActivity.EXTRA_FRAGMENT));
@@ -120,7 +120,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u1_aSignedOutCustomerIsSentToSignIn() {
+    public void aSignedOutCustomerIsSentToSignIn() {
         AccessHelper.clearCustomerData(app);
         CustomerBaseActivity activity = open(AccountFragment.class);
         Intent intent = next(activity);
@@ -129,7 +129,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u2_dashboardShowsAddressesAndRecentOrders() {
+    public void dashboardShowsAddressesAndRecentOrders() {
         CustomerBaseActivity activity = open(DashboardFragment.class);
         app.ui.binding.DashboardBindingImpl dashboard = binding(activity);
         ServerRule.idleUntil(() -> dashboard.getData() != null);
@@ -145,7 +145,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u2_aRefusedSignInOnTheDashboardOpensSignIn() {
+    public void aRefusedSignInOnTheDashboardOpensSignIn() {
         ada().addProperty("password", "changed elsewhere");
         CustomerBaseActivity activity = open(DashboardFragment.class);
         ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
@@ -156,7 +156,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u3_accountInfoSavesTheNameAndPassword() {
+    public void accountInfoSavesTheNameAndPassword() {
         CustomerBaseActivity activity = open(AccountInfoFragment.class);
         AccountBinding form = binding(activity);
         form.nameEt.setText("Ada King");
@@ -178,7 +178,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u3_emptyNameShowsTheCodesError() {
+    public void emptyNameShowsTheCodesError() {
         AccountBinding form = binding(open(AccountInfoFragment.class));
         form.nameEt.setText("");
         form.getHandler().saveAccountInfo();
@@ -186,7 +186,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u4_addressBookDeletesAnAddress() {
+    public void addressBookDeletesAnAddress() {
         CustomerBaseActivity activity = open(AddressBookFragment.class);
         app.ui.binding.AddressSectionBinding book = binding(activity);
         ServerRule.idleUntil(() -> rows(book.additionalAddressRv) == 1);
@@ -200,7 +200,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u5_newAddressChecksTheFieldsThenSaves() {
+    public void newAddressChecksTheFieldsThenSaves() {
         CustomerBaseActivity activity = open(NewAddressFragment.class);
         AddressFormBinding form = binding(activity);
         form.getHandler().saveAddress();
@@ -225,7 +225,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u5_editingTheBillingAddressKeepsItsId() {
+    public void editingTheBillingAddressKeepsItsId() {
         CustomerBaseActivity activity = open(CustomerBaseActivity.intent(app, NewAddressFragment.class, "Billing")
                 .putExtra(NewAddressFragment.ADDRESS_ID, NewAddressFragment.BILLING));
         AddressFormBinding form = binding(activity);
@@ -238,7 +238,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u6_theServerKeepsTheNewProfilePicture() {
+    public void theServerKeepsTheNewProfilePicture() {
         CustomerBaseActivity activity = open(AccountFragment.class);
         activity.findViewById(R.id.change_profile_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.take_photo).performClick();
@@ -251,7 +251,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u7_ordersListAndOrderDetail() {
+    public void ordersListAndOrderDetail() {
         CustomerBaseActivity activity = open(OrderListFragment.class);
         app.ui.binding.FragmentOrderListBinding list = binding(activity);
         ServerRule.idleUntil(() -> rows(list.orderRv) == 1);
@@ -270,7 +270,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u8_wishlistMovesAProductToTheBag() {
+    public void wishlistMovesAProductToTheBag() {
         CustomerBaseActivity activity = open(WishlistFragment.class);
         app.ui.binding.EmptyWishlistBinding wishlist = binding(activity);
         ServerRule.idleUntil(() -> rows(wishlist.wishlistProductRv) == 1);
@@ -288,7 +288,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void u9_notificationsAreShownAndStoredForOffline() {
+    public void notificationsAreShownAndStoredForOffline() {
         NotificationsBinding page = binding(open(NotificationFragment.class));
         ServerRule.idleUntil(() -> rows(page.notificationListRv) == 2);
         server.stop();

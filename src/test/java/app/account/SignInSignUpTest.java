@@ -53,7 +53,7 @@ import app.ui.binding.SignUpBindingImpl;
 import stub.keystore.AndroidKeyStoreProvider;
 import stub.server.ServerRule;
 
-/** Jobs A1-A6: sign in, sign up, forgot password, fingerprint login, mobile number, sign out. */
+/** Sign in, sign up, forgot password, fingerprint login, mobile number, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInSignUpTest {
 
@@ -91,7 +91,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a1_signInKeepsTheCustomerAndOpensHome() {
+    public void signInKeepsTheCustomerAndOpensHome() {
         SignInSignUpActivity activity = open(new Intent(app, SignInSignUpActivity.class).putExtra("CALLING_ACTIVITY", "HomeActivity"));
         signIn(activity, "ada@example.com", "secret");
         ServerRule.idleUntil(activity::isFinishing);
@@ -101,7 +101,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a1_forARequestCodeTheResultGoesBack() {
+    public void forARequestCodeTheResultGoesBack() {
         SignInSignUpActivity activity = open(new Intent(app, SignInSignUpActivity.class).putExtra("REQUEST_CODE", 1001));
         signIn(activity, "ada@example.com", "secret");
         ServerRule.idleUntil(activity::isFinishing);
@@ -110,7 +110,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a1_wrongPasswordShowsTheServersMessage() {
+    public void wrongPasswordShowsTheServersMessage() {
         SignInSignUpActivity activity = open(new Intent(app, SignInSignUpActivity.class));
         signIn(activity, "ada@example.com", "wrong");
         ServerRule.idleUntil(() -> latestSweetAlert().getAlerType() == SweetAlertDialog.ERROR_TYPE);
@@ -120,7 +120,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a1_emptyFieldsShowTheCodesErrors() {
+    public void emptyFieldsShowTheCodesErrors() {
         SignInSignUpActivity activity = open(new Intent(app, SignInSignUpActivity.class));
         SignInBindingImpl form = form(activity);
         form.login.performClick();
@@ -129,7 +129,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a2_signUpAddsTheCustomerAndRefusesATakenEmail() {
+    public void signUpAddsTheCustomerAndRefusesATakenEmail() {
         SignInSignUpActivity activity = open(new Intent(app, SignInSignUpActivity.class));
         ((SignInBindingImpl) form(activity)).signUpNow.performClick();
         ServerRule.idleUntil(() -> true);
@@ -152,7 +152,7 @@ public class SignInSignUpTest {
 
     /** The store's marketplace setting, applied by the launcher, offers signing up as a seller. */
     @Test
-    public void a2_theStoresMarketplaceOffersSellerSignUp() {
+    public void theStoresMarketplaceOffersSellerSignUp() {
         server.data().getAsJsonObject("settings").addProperty("marketplace", true);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         ServerRule.idleUntil(splash::isFinishing);
@@ -165,7 +165,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a3_forgotPasswordAsksTheServerForAMail() {
+    public void forgotPasswordAsksTheServerForAMail() {
         SignInSignUpActivity activity = open(new Intent(app, SignInSignUpActivity.class));
         ((SignInBindingImpl) form(activity)).usernameEt.setText("nobody@example.com");
         activity.findViewById(R.id.forgot_password).performClick();
@@ -186,7 +186,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a4_yesToTheFingerprintOfferKeepsTheLoginAndALaterSignInTakesTheFinger() {
+    public void yesToTheFingerprintOfferKeepsTheLoginAndALaterSignInTakesTheFinger() {
         Security.addProvider(new AndroidKeyStoreProvider());
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
@@ -217,7 +217,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a5_theServerChecksTheCodeItSent() {
+    public void theServerChecksTheCodeItSent() {
         AccessHelper.setCustomerLoginBase64Str(app, "YWRhQGV4YW1wbGUuY29tOnNlY3JldA==");
         CustomerBaseActivity activity = Robolectric.buildActivity(CustomerBaseActivity.class,
                 CustomerBaseActivity.intent(app, MobileNumberFragment.class, "Mobile")).setup().get();
@@ -234,7 +234,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a6_signOutForgetsTheCustomer() {
+    public void signOutForgetsTheCustomer() {
         AccessHelper.setCustomerLoginBase64Str(app, "YWRhQGV4YW1wbGUuY29tOnNlY3JldA==");
         AccessHelper.setCustomerName(app, "Ada Lovelace");
         CustomerBaseActivity activity = Robolectric.buildActivity(CustomerBaseActivity.class,
@@ -246,7 +246,7 @@ public class SignInSignUpTest {
     }
 
     @Test
-    public void a6_aRefusedLoginClearsTheCustomerAndOpensSignIn() {
+    public void aRefusedLoginClearsTheCustomerAndOpensSignIn() {
         AccessHelper.setCustomerLoginBase64Str(app, "YWRhQGV4YW1wbGUuY29tOm9sZA==");
         CustomerBaseActivity activity = Robolectric.buildActivity(CustomerBaseActivity.class,
                 CustomerBaseActivity.intent(app, com.lorvilia.mobikul.odoo.fragment.WishlistFragment.class, "Wishlist")).setup().get();

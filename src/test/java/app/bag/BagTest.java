@@ -34,7 +34,7 @@ import app.ui.binding.ItemBagBinding;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import stub.server.ServerRule;
 
-/** Job B1: the bag, its lines and the server's totals. */
+/** The bag, its lines and the server's totals. */
 @RunWith(RobolectricTestRunner.class)
 public class BagTest {
 
@@ -107,7 +107,7 @@ public class BagTest {
     }
 
     @Test
-    public void b1_theBagShowsTheServersTotalsAndChangesQuantityAndUnit() {
+    public void theBagShowsTheServersTotalsAndChangesQuantityAndUnit() {
         BagActivity bag = openBag();
         assertEquals(2, rows(bag).getAdapter().getItemCount());
         assertTrue(shows(root(bag), "$100.00"));
@@ -127,7 +127,7 @@ public class BagTest {
     }
 
     @Test
-    public void b1_deletingAndMovingTheLinesLeavesTheEmptyBag() {
+    public void deletingAndMovingTheLinesLeavesTheEmptyBag() {
         BagActivity bag = openBag();
         row(bag, 1).deleteIv.performClick();
         ServerRule.idleUntil(() -> ada().getAsJsonArray("cart").size() == 1 && rows(bag).getAdapter().getItemCount() == 1);
@@ -141,7 +141,7 @@ public class BagTest {
     }
 
     @Test
-    public void b1_emptyBagEmptiesTheServersBag() {
+    public void emptyBagEmptiesTheServersBag() {
         BagActivity bag = openBag();
         clickText(root(bag), app.getString(R.string.empty_bag_action));
         ServerRule.idleUntil(() -> ada().getAsJsonArray("cart").size() == 0 && bag.findViewById(R.id.container).getVisibility() == View.VISIBLE);

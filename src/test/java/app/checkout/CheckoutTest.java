@@ -51,7 +51,7 @@ import app.ui.binding.ShippingMethodBinding;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import stub.server.ServerRule;
 
-/** Jobs B2-B6: the checkout steps, from the bag to the placed order. */
+/** The checkout steps, from the bag to the placed order. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -135,7 +135,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b2_theStepsOpenInTurn() {
+    public void theStepsOpenInTurn() {
         CheckoutActivity checkout = openCheckout();
         ToggleButton shippingStep = (ToggleButton) withText(checkout.findViewById(R.id.top_bar), app.getString(R.string.shipping));
         assertFalse(shippingStep.isEnabled());
@@ -149,7 +149,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b3_theShippingAddressIsPickedAndSaved() {
+    public void theShippingAddressIsPickedAndSaved() {
         CheckoutActivity checkout = openCheckout();
         FragmentBillingShippingBinding step = binding(checkout);
         assertEquals("Ada Lovelace, 12 Analytical Row, London N1 7AA, United Kingdom", step.appCompatTextView2.getText().toString());
@@ -170,7 +170,7 @@ public class CheckoutTest {
 
     /** The store's default shipping address is shown, ticked and saved each time the step loads (as on return from the address form). */
     @Test
-    public void b3_theStoresDefaultShippingAddressIsKept() {
+    public void theStoresDefaultShippingAddressIsKept() {
         ada().getAsJsonArray("addresses").add(JsonParser.parseString("{\"id\": \"72\", \"name\": \"Ada Lovelace (lake)\", \"street\": \"3 Shore Lane\", \"city\": \"Keswick\", \"zip\": \"CA12 5AA\", \"country\": \"United Kingdom\", \"phone\": \"5550102\"}"));
         ada().addProperty("shippingAddressId", "72");
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
@@ -190,7 +190,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b3_editingTheBillingAddressOpensTheAddressForm() {
+    public void editingTheBillingAddressOpensTheAddressForm() {
         CheckoutActivity checkout = openCheckout();
         withText(step(checkout).requireView(), app.getString(R.string.edit_billing_address)).performClick();
         Intent form = shadowOf(checkout).getNextStartedActivity();
@@ -200,7 +200,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b3_aCustomerWithoutAddressIsAskedToAddOne() {
+    public void aCustomerWithoutAddressIsAskedToAddOne() {
         ada().add("addresses", new JsonArray());
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
         alert(SweetAlertDialog.WARNING_TYPE).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
@@ -209,7 +209,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b4_theShippingMethodAndDateAreSaved() {
+    public void theShippingMethodAndDateAreSaved() {
         CheckoutActivity checkout = openAt(new ShippingMethodFragment());
         ShippingMethodBinding step = binding(checkout);
         step.getHandler().saveShipping();
@@ -231,7 +231,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b5_thePaymentMethodIsRecorded() {
+    public void thePaymentMethodIsRecorded() {
         CheckoutActivity checkout = openAt(new PaymentMethodFragment());
         View continueButton = step(checkout).requireView().findViewById(R.id.continue_button);
         continueButton.performClick();
@@ -248,7 +248,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b6_placingTheOrderTurnsTheBagIntoAnOrder() {
+    public void placingTheOrderTurnsTheBagIntoAnOrder() {
         CheckoutActivity checkout = openAt(new OrderReviewFragment());
         ServerRule.idleUntil(() -> this.<BaseSummaryBinding>binding(checkout).getData() != null);
         BaseSummaryBinding review = binding(checkout);
@@ -268,7 +268,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b6_theTermsMustBeAcceptedWhereTheStoreAsks() {
+    public void theTermsMustBeAcceptedWhereTheStoreAsks() {
         AccessHelper.setTermAndCondition(app, true);
         CheckoutActivity checkout = openAt(new OrderReviewFragment());
         ServerRule.idleUntil(() -> this.<BaseSummaryBinding>binding(checkout).getData() != null);
@@ -284,7 +284,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b6_aCouponIsCheckedAppliedAndRemoved() {
+    public void aCouponIsCheckedAppliedAndRemoved() {
         CheckoutActivity checkout = openAt(new OrderReviewFragment());
         ServerRule.idleUntil(() -> this.<BaseSummaryBinding>binding(checkout).getData() != null);
         BaseSummaryBinding review = binding(checkout);
@@ -306,7 +306,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void b6_theTermsAreShownFromTheServer() {
+    public void theTermsAreShownFromTheServer() {
         CheckoutActivity checkout = openAt(new OrderReviewFragment());
         ServerRule.idleUntil(() -> this.<BaseSummaryBinding>binding(checkout).getData() != null);
         this.<BaseSummaryBinding>binding(checkout).getHandler().viewTermNCond();

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.ServerRule;
 
 /**
- * The start (S1, S2) and the home screen's parts (H1-H6), run as a user runs them against the
+ * The start and the home screen's parts, run as a user runs them against the
  * store server's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

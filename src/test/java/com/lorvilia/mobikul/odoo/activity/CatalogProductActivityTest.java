@@ -79,7 +79,7 @@ public class CatalogProductActivityTest {
         return ((ItemCatalogProductListBinding) DataBindingUtil.getBinding(rv.getChildAt(position))).productName.getText().toString();
     }
 
-    /** C1: a category lists its products (and its sub-categories'), page after page, in a list or a grid. */
+    /** A category lists its products (and its sub-categories'), page after page, in a list or a grid. */
     @Test
     public void categoryListsItsProductsPageByPageAsListOrGrid() {
         CatalogProductActivity activity = open(CatalogProductRequestType.GENERAL_CATEGORY, "1", "Clothing");
@@ -115,7 +115,7 @@ public class CatalogProductActivityTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C2: the drawer's sort options and categories reload the list from the server. */
+    /** The drawer's sort options and categories reload the list from the server. */
     @Test
     public void drawerSortsAndFiltersTheList() {
         ((OdooApplication) app).setSortData(Arrays.asList(Arrays.asList("Name", "name asc"), Arrays.asList("Price: high to low", "price desc")));
@@ -138,7 +138,7 @@ public class CatalogProductActivityTest {
         assertEquals("2 results found", activity.mBinding.productCountTv.getText().toString());
     }
 
-    /** S2: offline, each category shows the page stored for it when it was last opened, and the error is told. */
+    /** Offline, each category shows the page stored for it when it was last opened, and the error is told. */
     @Test
     public void offlineEachCategoryShowsItsStoredPage() {
         server.data().getAsJsonArray("products").get(6).getAsJsonObject().addProperty("name", "Bread Knife");
@@ -161,7 +161,7 @@ public class CatalogProductActivityTest {
         return ids;
     }
 
-    /** C4: the heart of a card adds the product to the customer's wishlist and turns red. */
+    /** The heart of a card adds the product to the customer's wishlist and turns red. */
     @Test
     public void cardHeartAddsToWishlist() {
         AccessHelper.setCustomerLoginBase64Str(app, "YWRhQGV4YW1wbGUuY29tOnNlY3JldA==");
@@ -195,7 +195,7 @@ public class CatalogProductActivityTest {
         assertEquals(Arrays.asList("109"), wishlist(server));
     }
 
-    /** C5: "add to bag" on a card adds a line to the customer's cart and shows the added dialog. */
+    /** "add to bag" on a card adds a line to the customer's cart and shows the added dialog. */
     @Test
     public void cardAddsProductToBag() {
         AccessHelper.setCustomerLoginBase64Str(app, "YWRhQGV4YW1wbGUuY29tOnNlY3JldA==");

@@ -95,7 +95,7 @@ public class ProductActivityTest {
         return server.data().getAsJsonArray("customers").get(0).getAsJsonObject();
     }
 
-    /** P1: the page shows the product's images, prices, stock, seller, description and rating; a tap shows the images full screen. */
+    /** The page shows the product's images, prices, stock, seller, description and rating; a tap shows the images full screen. */
     @Test
     public void pageShowsTheProduct() {
         ProductActivity activity = open("1");
@@ -154,7 +154,7 @@ public class ProductActivityTest {
         assertEquals(View.GONE, activity.mBinding.addToCartLayout.getVisibility());
     }
 
-    /** P2: the quantity button lists quantities; the one picked is the product's. */
+    /** The quantity button lists quantities; the one picked is the product's. */
     @Test
     public void quantityIsPickedFromTheList() {
         ProductActivity activity = open("1");
@@ -167,7 +167,7 @@ public class ProductActivityTest {
         assertEquals("Qty 3", activity.mBinding.qtyBtn.getText().toString());
     }
 
-    /** P3: "add to bag" adds the chosen quantity to the customer's cart; the bag's count follows. */
+    /** "add to bag" adds the chosen quantity to the customer's cart; the bag's count follows. */
     @Test
     public void addToBagAddsTheChosenQuantity() {
         AccessHelper.setCustomerLoginBase64Str(app, ADA);
@@ -205,7 +205,7 @@ public class ProductActivityTest {
         assertEquals("ProductActivity", signIn.getStringExtra("CALLING_ACTIVITY"));
     }
 
-    /** P4: the heart of a product in the wishlist takes it out and turns grey. */
+    /** The heart of a product in the wishlist takes it out and turns grey. */
     @Test
     public void heartRemovesFromWishlist() {
         AccessHelper.setCustomerLoginBase64Str(app, ADA);
@@ -217,7 +217,7 @@ public class ProductActivityTest {
         assertEquals(R.drawable.ic_vector_wishlist_grey_24dp, shadowOf(activity.mBinding.wishlistIcon.getDrawable()).getCreatedFromResId());
     }
 
-    /** P4: a refused change leaves the heart as it was and tells the server's message. */
+    /** A refused change leaves the heart as it was and tells the server's message. */
     @Test
     public void refusedWishlistChangeLeavesTheHeart() {
         AccessHelper.setCustomerLoginBase64Str(app, ADA);
@@ -234,7 +234,7 @@ public class ProductActivityTest {
         assertFalse(notInWishlist.mBinding.getData().isAddedToWishlist());
     }
 
-    /** P5: share sends the product's name and price; the seller's name lists the seller's products. */
+    /** Share sends the product's name and price; the seller's name lists the seller's products. */
     @Test
     public void shareAndSellerName() {
         ProductActivity activity = open("1");
@@ -253,7 +253,7 @@ public class ProductActivityTest {
         CatalogProductActivityTest.listOf(products, 7);
     }
 
-    /** P6: an alternative product opens its own page. */
+    /** An alternative product opens its own page. */
     @Test
     public void alternativeProductOpensItsPage() {
         ProductActivity activity = open("1");
@@ -265,7 +265,7 @@ public class ProductActivityTest {
         assertEquals("2", next.getStringExtra("PRODUCT_ID"));
     }
 
-    /** P7: the reviews open over the page; a like is counted by the server, one on a removed review tells the server's message. */
+    /** The reviews open over the page; a like is counted by the server, one on a removed review tells the server's message. */
     @Test
     public void reviewsAreListedAndLiked() {
         ProductActivity activity = open("1");
@@ -287,7 +287,7 @@ public class ProductActivityTest {
         assertEquals("This review is no longer available.", waitForDialog(SweetAlertDialog.ERROR_TYPE).getContentText());
     }
 
-    /** P8: a review without title or rating shows the form's errors, which clear as they are given; a full one is sent and counted. */
+    /** A review without title or rating shows the form's errors, which clear as they are given; a full one is sent and counted. */
     @Test
     public void reviewIsWrittenAndSent() {
         ProductActivity activity = open("2");

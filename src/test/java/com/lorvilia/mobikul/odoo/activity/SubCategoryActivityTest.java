@@ -45,7 +45,7 @@ public class SubCategoryActivityTest {
         view.layout(0, 0, 1080, 2000);
     }
 
-    /** C3: a category's sub-categories are listed; one opens that sub-category's products. */
+    /** A category's sub-categories are listed; one opens that sub-category's products. */
     @Test
     public void subCategoryOpensItsCatalog() {
         SubCategoryActivity activity = open("1", "Clothing");
