@@ -14,10 +14,9 @@ import com.lorvilia.mobikul.odoo.helper.OdooApplication
 class ProductNavigator(var context: Context) {
 
     fun clickOnProduct(productData: ProductData) {
-        val applicationContext = context.applicationContext
         // The cast throws ClassCastException unless the app's Application class is
         // OdooApplication.
-        val odooApplication = applicationContext as OdooApplication
+        val odooApplication = context.applicationContext as OdooApplication
         // The target activity class comes from the application, so this navigator names no screen
         // itself.
         val productActivity = odooApplication.productActivity

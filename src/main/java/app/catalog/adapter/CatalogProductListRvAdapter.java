@@ -31,7 +31,7 @@ public class CatalogProductListRvAdapter extends RecyclerView.Adapter<CatalogPro
      * Both onCreateViewHolder and onBindViewHolder compare against this value. Changing it while
      * old holders are still bound pairs a layout with the wrong binding cast.
      */
-    public int VIEW_TYPE;
+    public int mListViewType;
 
     /**
      * The list is kept by reference, not copied. Changes made to it must be followed by a notify
@@ -40,7 +40,7 @@ public class CatalogProductListRvAdapter extends RecyclerView.Adapter<CatalogPro
     public CatalogProductListRvAdapter(Context context, List<ProductData> productDataList, int viewType) {
         mContext = context;
         mProductDatas = productDataList;
-        VIEW_TYPE=viewType;
+        mListViewType=viewType;
         Log.d(TAG, "onCreateViewHolderAdapter: "+viewType);
     }
 
@@ -66,9 +66,9 @@ public class CatalogProductListRvAdapter extends RecyclerView.Adapter<CatalogPro
     public void onBindViewHolder(ProductViewHolder holder, int position) {
         ProductData productData = mProductDatas.get(position);
         // This check must give the same result as the one in onCreateViewHolder. The list layout
-        // is inflated exactly when the type equals VIEW_TYPE, so each cast here matches the
+        // is inflated exactly when the type equals mListViewType, so each cast here matches the
         // binding of the view that was inflated.
-        if (getItemViewType(position)==VIEW_TYPE) {
+        if (getItemViewType(position)==mListViewType) {
             ((ItemCatalogProductListBinding) holder.mBinding).setData(productData);
             ((ItemCatalogProductListBinding) holder.mBinding).setHandler(new ProductHandler(mContext, productData));
             ((ItemCatalogProductListBinding) holder.mBinding).setWishlistEnabled(AccessHelper.isAllowedWishlist(mContext));
@@ -88,7 +88,7 @@ public class CatalogProductListRvAdapter extends RecyclerView.Adapter<CatalogPro
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         Log.d(TAG, "onCreateViewHolderviewType: "+viewType);
-        if (viewType==VIEW_TYPE) {
+        if (viewType==mListViewType) {
             return new ProductViewHolder(inflater.inflate(R.layout.item_catalog_product_list, parent, false));
         }else{
             return new ProductViewHolder(inflater.inflate(R.layout.item_product_grid, parent, false));

@@ -28,7 +28,7 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Starts collapsed; the toggle row flips it.
      */
-    private boolean showALLContent = false;
+    private boolean showAllContent = false;
     private Context mContext;
 
     public ShowMoreRvAdapter(Context context, List<Category> dataSet) {
@@ -44,7 +44,7 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // Collapsed lists show four items plus the toggle row
         if (mDataset.size() > 4) {
-            if (showALLContent) {
+            if (showAllContent) {
                 // Expanded: every item plus the toggle row at the end. With 7 categories that is 8
                 // rows, against 5 when collapsed. Lists of 4 or fewer get no toggle.
                 return mDataset.size() + 1;
@@ -59,7 +59,7 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // A null list reports a count of 0, so this method is never asked about a position.
         if (mDataset.size() > 4) {
-            if (showALLContent) {
+            if (showAllContent) {
                 if (position == mDataset.size()) {
                     return SHOW_MORE;
                 }
@@ -74,13 +74,13 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        if (holder1.getItemViewType() == SHOW_MORE) {
-            ShowMoreViewHolder holder = (ShowMoreViewHolder) holder1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder.getItemViewType() == SHOW_MORE) {
+            ShowMoreViewHolder holder = (ShowMoreViewHolder) viewHolder;
             // Binding only centers the label. Its text and arrow are set in the click listener.
             holder.binding.showMore.setGravity(Gravity.CENTER);
         }else{
-            ContentViewHolder holder = (ContentViewHolder) holder1;
+            ContentViewHolder holder = (ContentViewHolder) viewHolder;
             // The toggle is always the last row, so every content position is a valid list index.
             holder.binding.setData(mDataset.get(position));
             holder.binding.setHandler(new ProductClickHandler(mContext));
@@ -101,7 +101,7 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * An inner class so the listener can read showALLContent and call notifyDataSetChanged.
+     * An inner class so the listener can read showAllContent and call notifyDataSetChanged.
      */
     class ShowMoreViewHolder extends RecyclerView.ViewHolder {
         private ShowMoreItemBinding binding;
@@ -112,14 +112,14 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Reads the state before flipping it: an expanded list gets the "show more" label. A
             // full refresh is needed because the row count changes.
             this.binding.showMore.setOnClickListener(view -> {
-                if (showALLContent) {
+                if (showAllContent) {
                     binding.showMore.setText(mContext.getResources().getString(R.string.show_more));
                     binding.showMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
                 } else {
                     binding.showMore.setText(mContext.getResources().getString(R.string.show_less));
                     binding.showMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
                 }
-                showALLContent = !showALLContent;
+                showAllContent = !showAllContent;
                 notifyDataSetChanged();
             });
         }

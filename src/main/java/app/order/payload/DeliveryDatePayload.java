@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public class DeliveryDatePayload {
 
-    private static final String DELVIERY_DATE = "delivery_date";
+    private static final String DELIVERY_DATE = "delivery_date";
     String deliveryDate;
 
     public DeliveryDatePayload(String deliveryDate){
@@ -20,7 +20,7 @@ public class DeliveryDatePayload {
     public String toString() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(DELVIERY_DATE, deliveryDate);
+            jsonObject.put(DELIVERY_DATE, deliveryDate);
         } catch (JSONException e) {
             e.printStackTrace();
         }

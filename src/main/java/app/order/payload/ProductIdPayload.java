@@ -8,8 +8,8 @@ public class ProductIdPayload {
     private final String KEY_PRODUCT_ID = "productId";
     private String mProductId;
 
-    public ProductIdPayload(String mProductId) {
-        this.mProductId = mProductId;
+    public ProductIdPayload(String productId) {
+        this.mProductId = productId;
     }
 
     /**

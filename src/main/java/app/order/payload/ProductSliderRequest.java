@@ -18,11 +18,11 @@ public class ProductSliderRequest extends PagedRequest {
     private final String mCategoryId;
     private final String mOrderValue;
 
-    public ProductSliderRequest(Context context, String url, int currentPage, String newestUrl, String categoryId) {
+    public ProductSliderRequest(Context context, String url, int currentPage, String orderValue, String categoryId) {
         super(currentPage, AccessHelper.getItemsPerPage(context));
         mUrl = url;
         mCategoryId = categoryId;
-        mOrderValue = newestUrl;
+        mOrderValue = orderValue;
     }
 
     public String getCategoryId() {

@@ -15,11 +15,11 @@ import com.lorvilia.mobikul.odoo.helper.CatalogProductRequestType;
 public class FeaturedCategoryOpener {
 
     private final Context mContext;
-    private final FeaturedCategory mFeaturedCategotyData;
+    private final FeaturedCategory mFeaturedCategoryData;
 
-    public FeaturedCategoryOpener(Context context, FeaturedCategory featuredCategotyData) {
+    public FeaturedCategoryOpener(Context context, FeaturedCategory featuredCategoryData) {
         mContext = context;
-        mFeaturedCategotyData = featuredCategotyData;
+        mFeaturedCategoryData = featuredCategoryData;
     }
 
     public void viewCategory() {
@@ -27,8 +27,8 @@ public class FeaturedCategoryOpener {
         // The extra keys here must match the ones CatalogProductActivity reads, so rename them on
         // both sides together.
         catalogProductActivityIntent.putExtra("CATALOG_PRODUCT_REQ_TYPE", CatalogProductRequestType.FEATURED_CATEGORY);
-        catalogProductActivityIntent.putExtra("CATEGORY_ID", mFeaturedCategotyData.getCategoryId());
-        catalogProductActivityIntent.putExtra("CATEGORY_NAME", mFeaturedCategotyData.getCategoryName());
+        catalogProductActivityIntent.putExtra("CATEGORY_ID", mFeaturedCategoryData.getCategoryId());
+        catalogProductActivityIntent.putExtra("CATEGORY_NAME", mFeaturedCategoryData.getCategoryName());
         mContext.startActivity(catalogProductActivityIntent);
     }
 }

@@ -25,13 +25,13 @@ class WishlistAddObserver extends CustomObserver<AppConfig> {
     final ProductHandler handler;
 
     /**
-     * str is the product id used for the analytics event. The view must be an ImageButton, because
+     * productId is the product id used for the analytics event. The view must be an ImageButton, because
      * onNext casts it.
      */
-    WishlistAddObserver(ProductHandler productHandler, Context context, String str, View view) {
+    WishlistAddObserver(ProductHandler productHandler, Context context, String productId, View view) {
         super(context);
         this.handler = productHandler;
-        this.productId = str;
+        this.productId = productId;
         this.view = view;
     }
 

@@ -34,23 +34,23 @@ public abstract class CustomObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onNext(T o) {
+    public void onNext(T response) {
         // The dialog is dismissed on every emission, whatever its type.
         DialogHelper.dismiss(mContext);
         System.out.println(" ********************** ON next");
 
 
-        if (o instanceof AppConfig) {
+        if (response instanceof AppConfig) {
             // Config values reach the badge, verification state and access flags only under
             // MainActivity; other screens drop them.
             if (mContext instanceof MainActivity) {
 
-                ((MainActivity) mContext).updateCartBadge(((AppConfig) o).getCartCount());
-                ((MainActivity) mContext).updateEmailVerification(((AppConfig) o).isEmailVerified());
-                AccessHelper.setAllowedReview(mContext, ((AppConfig) o).isAllowReviewModule());
-                AccessHelper.setGdprEnable(mContext, ((AppConfig) o).isGdprEnable());
-                AccessHelper.setAllowedWishlist(mContext, ((AppConfig) o).isAllowWishlistModule());
-                AccessHelper.setItemsPerPage(mContext, ((AppConfig) o).getItemsPerPage());
+                ((MainActivity) mContext).updateCartBadge(((AppConfig) response).getCartCount());
+                ((MainActivity) mContext).updateEmailVerification(((AppConfig) response).isEmailVerified());
+                AccessHelper.setAllowedReview(mContext, ((AppConfig) response).isAllowReviewModule());
+                AccessHelper.setGdprEnable(mContext, ((AppConfig) response).isGdprEnable());
+                AccessHelper.setAllowedWishlist(mContext, ((AppConfig) response).isAllowWishlistModule());
+                AccessHelper.setItemsPerPage(mContext, ((AppConfig) response).getItemsPerPage());
             }
         }
 

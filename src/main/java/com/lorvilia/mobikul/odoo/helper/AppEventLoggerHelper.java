@@ -37,8 +37,7 @@ public class AppEventLoggerHelper {
 
     public static void logContactEvent(Context context) {
         AppEventsLogger logger = AppEventsLogger.newLogger(context);
-        String eventName = "Contact";
-        logger.logEvent(eventName);
+        logger.logEvent("Contact");
     }
 
     public static void logAddToCartEvent(Context context, String productName, int qty, String productId) {
@@ -84,7 +83,7 @@ public class AppEventLoggerHelper {
         logger.logEvent("fb_mobile_add_to_wishlist", params);
     }
 
-    public static void logInitiateCheckoutEvent(Context context, String cartId, int totalAmount, boolean hasAddress) {
+    public static void logInitiateCheckoutEvent(Context context, String cartId, int itemCount, boolean hasAddress) {
         AppEventsLogger logger = AppEventsLogger.newLogger(context);
         Bundle params = new Bundle();
         String content = null;
@@ -98,8 +97,7 @@ public class AppEventLoggerHelper {
         params.putString("fb_content", content);
         params.putString("fb_content_id", cartId);
         params.putString("fb_content_type", "CHECKOUT_START");
-        // totalAmount is sent unchanged as the item count.
-        params.putInt("fb_num_items", totalAmount);
+        params.putInt("fb_num_items", itemCount);
         // Booleans are sent as 1 or 0. Here hasAddress fills the payment-info flag.
         params.putInt("fb_payment_info_available", hasAddress ? 1 : 0);
         params.putString("fb_currency", AccessHelper.getCurrency(context));
@@ -162,8 +160,8 @@ public class AppEventLoggerHelper {
         logger.logEvent("fb_mobile_search", params);
     }
 
-    public static void logViewContentEvent(Context context, String searchString) {
-        Log.d(TAG, "logViewContentEvent: title -> " + searchString);
+    public static void logViewContentEvent(Context context, String productName) {
+        Log.d(TAG, "logViewContentEvent: title -> " + productName);
         AppEventsLogger logger = AppEventsLogger.newLogger(context);
         Bundle params = new Bundle();
         String content = null;
@@ -176,8 +174,8 @@ public class AppEventLoggerHelper {
         }
         params.putString("fb_content_type", "VIEW_PRODUCT");
         params.putString("fb_content", content);
-        // The value passed as searchString is sent as the content id.
-        params.putString("fb_content_id", searchString);
+        // The value passed as productName is sent as the content id.
+        params.putString("fb_content_id", productName);
         params.putString("fb_currency", AccessHelper.getCurrency(context));
         logger.logEvent("fb_mobile_content_view", params);
     }

@@ -38,15 +38,15 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     public int getLastVisibleItem(int[] lastVisibleItemPositions) {
         // The first element seeds the maximum, so an all-negative array returns its largest value
         // rather than 0. An empty array returns 0. Example: {4, 7, 5} gives 7.
-        int maxSize = 0;
+        int maxPosition = 0;
         for (int i = 0; i < lastVisibleItemPositions.length; i++) {
             if (i == 0) {
-                maxSize = lastVisibleItemPositions[i];
-            }else if (lastVisibleItemPositions[i] > maxSize) {
-                maxSize = lastVisibleItemPositions[i];
+                maxPosition = lastVisibleItemPositions[i];
+            }else if (lastVisibleItemPositions[i] > maxPosition) {
+                maxPosition = lastVisibleItemPositions[i];
             }
         }
-        return maxSize;
+        return maxPosition;
     }
 
     // This happens many times a second during a scroll, so be wary of the code you place here.

@@ -30,6 +30,6 @@ class FingerprintDialogDismissListener implements DialogInterface.OnDismissListe
             AccessHelper.setCustomerLoginBase64StrForFingerprint(context, AccessHelper.getCustomerLoginBase64Str(context));
         }
 
-        loginClickListener.handler.goToHomePage(loginClickListener.context, loginClickListener.loginResponse, loginClickListener.lData, loginClickListener.signUpResponse, loginClickListener.sData);
+        loginClickListener.handler.goToHomePage(loginClickListener.context, loginClickListener.loginResponse, loginClickListener.signInData, loginClickListener.signUpResponse, loginClickListener.signUpData);
     }
 }

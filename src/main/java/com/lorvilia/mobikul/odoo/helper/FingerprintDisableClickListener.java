@@ -17,23 +17,23 @@ class FingerprintDisableClickListener implements SweetAlertDialog.OnSweetClickLi
     final FingerprintLoginHandler handler;
     final Context context;
     final Login loginResponse;
-    final SignInData lData;
+    final SignInData signInData;
     final SignUpResponse signUpResponse;
-    final ProfileData sData;
+    final ProfileData signUpData;
 
-    FingerprintDisableClickListener(FingerprintLoginHandler handler, Context context, Login loginResponse, SignInData lData, SignUpResponse signUpResponse, ProfileData sData) {
+    FingerprintDisableClickListener(FingerprintLoginHandler handler, Context context, Login loginResponse, SignInData signInData, SignUpResponse signUpResponse, ProfileData signUpData) {
         this.handler = handler;
         this.context = context;
         this.loginResponse = loginResponse;
-        this.lData = lData;
+        this.signInData = signInData;
         this.signUpResponse = signUpResponse;
-        this.sData = sData;
+        this.signUpData = signUpData;
     }
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismissWithAnimation();
         AccessHelper.setIsAllowedFingerprintLogin(context, false);
-        handler.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+        handler.goToHomePage(context, loginResponse, signInData, signUpResponse, signUpData);
     }
 }

@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.odoo.helper;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
+import android.widget.Toast;
 
 import app.shop.mobile.core.helper.fingerprint.FingerprintHelper;
 import app.signin.data.Login;
@@ -24,18 +25,18 @@ class FingerprintLoginClickListener implements SweetAlertDialog.OnSweetClickList
     final Context context;
     final FingerprintManager fingerprintManager;
     final Login loginResponse;
-    final SignInData lData;
+    final SignInData signInData;
     final SignUpResponse signUpResponse;
-    final ProfileData sData;
+    final ProfileData signUpData;
 
-    FingerprintLoginClickListener(FingerprintLoginHandler handler, Context context, FingerprintManager fingerprintManager, Login loginResponse, SignInData lData, SignUpResponse signUpResponse, ProfileData sData) {
+    FingerprintLoginClickListener(FingerprintLoginHandler handler, Context context, FingerprintManager fingerprintManager, Login loginResponse, SignInData signInData, SignUpResponse signUpResponse, ProfileData signUpData) {
         this.handler = handler;
         this.context = context;
         this.fingerprintManager = fingerprintManager;
         this.loginResponse = loginResponse;
-        this.lData = lData;
+        this.signInData = signInData;
         this.signUpResponse = signUpResponse;
-        this.sData = sData;
+        this.signUpData = signUpData;
     }
 
     @Override
@@ -71,16 +72,16 @@ class FingerprintLoginClickListener implements SweetAlertDialog.OnSweetClickList
                 // Shown only after authentication has started.
                 dialog.show();
             } else {
-                StyleableToast.makeText(context, context.getString(R.string.fingerprint_error), 0, R.style.GenericStyleableToast).show();
+                StyleableToast.makeText(context, context.getString(R.string.fingerprint_error), Toast.LENGTH_SHORT, R.style.GenericStyleableToast).show();
                 AccessHelper.setIsAllowedFingerprintLogin(context, false);
-                handler.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+                handler.goToHomePage(context, loginResponse, signInData, signUpResponse, signUpData);
             }
         }
         else {
             // Without the required permissions, fingerprint login is turned off and the user
             // continues without a prompt.
             AccessHelper.setIsAllowedFingerprintLogin(context, false);
-            handler.goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+            handler.goToHomePage(context, loginResponse, signInData, signUpResponse, signUpData);
         }
     }
 }

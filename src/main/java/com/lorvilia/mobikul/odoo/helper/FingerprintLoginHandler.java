@@ -46,17 +46,17 @@ public class FingerprintLoginHandler {
     private KeyStore keyStore;
 
     /**
-     * After the server accepted a sign-in (loginResponse, lData) or a sign-up (signUpResponse,
-     * sData): on a device that can read a fingerprint, asks whether to sign in with it from now on
+     * After the server accepted a sign-in (loginResponse, signInData) or a sign-up (signUpResponse,
+     * signUpData): on a device that can read a fingerprint, asks whether to sign in with it from now on
      * (yes: FingerprintLoginClickListener, no: FingerprintDisableClickListener); otherwise, or when
      * it is on already, goes on to the home page.
      */
-    public void offerFingerprintLogin(Context context, Login loginResponse, SignInData lData, SignUpResponse signUpResponse, ProfileData sData) {
+    public void offerFingerprintLogin(Context context, Login loginResponse, SignInData signInData, SignUpResponse signUpResponse, ProfileData signUpData) {
         if (AccessHelper.getIsAllowedFingerprintLogin(context) || !checkFingerprintLoginPermissions(context)) {
             if (AccessHelper.getIsAllowedFingerprintLogin(context)) {
                 AccessHelper.setCustomerLoginBase64StrForFingerprint(context, AccessHelper.getCustomerLoginBase64Str(context));
             }
-            goToHomePage(context, loginResponse, lData, signUpResponse, sData);
+            goToHomePage(context, loginResponse, signInData, signUpResponse, signUpData);
             return;
         }
         SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
@@ -64,8 +64,8 @@ public class FingerprintLoginHandler {
         dialog.setContentText(context.getString(R.string.enable_fingerprint_login));
         dialog.setConfirmText(context.getString(R.string.yes));
         dialog.setCancelText(context.getString(R.string.not_now));
-        dialog.setConfirmClickListener(new FingerprintLoginClickListener(this, context, context.getSystemService(FingerprintManager.class), loginResponse, lData, signUpResponse, sData));
-        dialog.setCancelClickListener(new FingerprintDisableClickListener(this, context, loginResponse, lData, signUpResponse, sData));
+        dialog.setConfirmClickListener(new FingerprintLoginClickListener(this, context, context.getSystemService(FingerprintManager.class), loginResponse, signInData, signUpResponse, signUpData));
+        dialog.setCancelClickListener(new FingerprintDisableClickListener(this, context, loginResponse, signInData, signUpResponse, signUpData));
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -136,10 +136,10 @@ public class FingerprintLoginHandler {
     }
 
     /**
-     * Goes on to the home page after sign-in (loginResponse, lData) or sign-up (signUpResponse,
-     * sData).
+     * Goes on to the home page after sign-in (loginResponse, signInData) or sign-up (signUpResponse,
+     * signUpData).
      */
-    void goToHomePage(Context context, Login loginResponse, SignInData lData, SignUpResponse signUpResponse, ProfileData sData) {
+    void goToHomePage(Context context, Login loginResponse, SignInData signInData, SignUpResponse signUpResponse, ProfileData signUpData) {
         // The home page carries the signed-in customer's details, which the observers store.
         Observable<HomePageResponse> homePage = ApiConnection.getHomePageData(context);
         if (signUpResponse != null) {

@@ -45,7 +45,7 @@ public class ImageHelper {
      */
     static int getWidth(Context context, ImageConfig.ImageSize imageSize) {
         int dp;
-        switch (ImageTypeSwitchMap.$SwitchMap$com$lorvilia$mobikul$odoo$helper$ImageConfig$ImageSize[imageSize.ordinal()]) {
+        switch (ImageTypeSwitchMap.CASE_BY_IMAGE_SIZE[imageSize.ordinal()]) {
             case 1:
                 dp = 180;
                 break;
