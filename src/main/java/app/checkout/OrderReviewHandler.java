@@ -55,7 +55,7 @@ public class OrderReviewHandler {
         });
     }
 
-    public void onApplOrRemoveCoupon(CouponInfo coupon) {
+    public void onApplyOrRemoveCoupon(CouponInfo coupon) {
         if (coupon != null && coupon.isCoupon()) {
             ApiConnection.removeCoupon(mContext).subscribe(new ReviewObserver());
             return;

@@ -31,7 +31,7 @@ public class ShippingHandler {
     }
 
     /** Opens a date picker from today on and writes the picked date (yyyy-MM-dd) in the field. */
-    public void onCalenderClick() {
+    public void onCalendarClick() {
         Calendar today = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(mContext, (view, year, month, dayOfMonth) ->
                 mBinding.deliveryDate.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth)),

@@ -60,7 +60,7 @@ public class AccountInfoHandler {
     }
 
     /**
-     * Asks for confirmation, then deactivates the account: type is getTemorary() or getPermanent().
+     * Asks for confirmation, then deactivates the account: type is getTemporary() or getPermanent().
      * The customer is signed out and goes to the home screen.
      */
     public void onClickDeactivate(String type) {

@@ -114,7 +114,7 @@ public class AccountFormData extends BaseObservable {
     /**
      * The deactivation type sent for "deactivate temporarily".
      */
-    public String getTemorary() {
+    public String getTemporary() {
         return TEMPORARY;
     }
 

@@ -515,7 +515,7 @@ public class AccountBinding extends AccountInfoBinding implements ClickCallback.
                 // handler != null && data != null
                 boolean handlerJavaLangObjectNullDataJavaLangObjectNull = (handlerJavaLangObjectNull1) && (dataJavaLangObjectNull1);
                 if (handlerJavaLangObjectNullDataJavaLangObjectNull) {
-                    handler.onClickDeactivate(data.getTemorary());
+                    handler.onClickDeactivate(data.getTemporary());
                 }
                 break;
             }

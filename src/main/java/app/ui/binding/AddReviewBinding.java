@@ -63,15 +63,15 @@ public abstract class AddReviewBinding extends ViewDataBinding {
     public static AddReviewBinding inflate(LayoutInflater inflater, Object comp) {
         // Inflates with no parent; layout params from a container are not applied until the caller
         // attaches it.
-        return (AddReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_product_review, (ViewGroup) null, false, comp);
+        return (AddReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_product_review, null, false, comp);
     }
 
     /**
      * getData returns this protected field, so implementations store the value in it.
      */
-    public abstract void setData(ReviewData object);
+    public abstract void setData(ReviewData data);
 
-    public abstract void setHandler(ReviewHandler object);
+    public abstract void setHandler(ReviewHandler handler);
 
     public ReviewData getData() {
         return this.mData;

@@ -46,7 +46,7 @@ public class AddReviewBindingImpl extends AddReviewBinding implements ClickCallb
      */
     private long mDirtyFlags = -1;
     private InverseBindingListener mboundView1androidRatingAttrChanged = new AddReviewRatingListener(this);
-    private InverseBindingListener mboundView2androidTextAttrChanged = new AddReviewTitleWatcher(this);
+    private InverseBindingListener mboundView2androidTextAttrChanged = new AddReviewRatingTextWatcher(this);
     private InverseBindingListener titleEtandroidTextAttrChanged = new TitleChangeListener(this);
 
     public AddReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -269,13 +269,13 @@ public class AddReviewBindingImpl extends AddReviewBinding implements ClickCallb
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // There is only one click callback, so sourceId is not checked. With no handler, the click
         // does nothing. The data passed may be null.
-        boolean dataJavaLangObject = true;
+        boolean handlerJavaLangObjectNull = true;
         ReviewHandler mHandler = this.mHandler;
         ReviewData mData = this.mData;
         if (mHandler == null) {
-            dataJavaLangObject = false;
+            handlerJavaLangObjectNull = false;
         }
-        if (dataJavaLangObject) {
+        if (handlerJavaLangObjectNull) {
             mHandler.addNewReview(mData);
         }
     }

@@ -157,7 +157,7 @@ public class AddressItemBindingImpl extends AdditionalAddressItemBinding impleme
     final AddressModel data = mData;
 
     // value variables
-    final int canEditViewGONEVIEWVISIBLE = canEdit ? View.VISIBLE : View.GONE;
+    final int canEditViewVISIBLEViewGONE = canEdit ? View.VISIBLE : View.GONE;
     // Position is zero-based and is shown one higher: position 0 fills the string with 1, and
     // position 2 with 3. The lookup runs only when 0x2 or 0x10 is set.
     final java.lang.String subheadingViewAndroidStringSubheadingShippingAddressXPosition1 = (dirtyFlags & 0x12L) == 0 ? null : subheadingView.getResources().getString(R.string.subheading_shipping_address_X, ((position) + (1)));
@@ -183,7 +183,7 @@ public class AddressItemBindingImpl extends AdditionalAddressItemBinding impleme
     // stays visible.
     if ((dirtyFlags & 0x14L) != 0) {
 
-      this.editView.setVisibility(canEditViewGONEVIEWVISIBLE);
+      this.editView.setVisibility(canEditViewVISIBLEViewGONE);
     }
   }
 

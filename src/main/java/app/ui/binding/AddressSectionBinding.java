@@ -187,7 +187,7 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
         boolean dataAdditionalAddressVoidTRUE = false;
         int CanEditAndroidViewViewGONE = 0;
         int DataAdditionalAddressVoidTRUEJavaLangObjectNullAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
-        boolean dataAdditionalAddressJavaLangObjectNull = false;
+        boolean dataJavaLangObjectNull = false;
 
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -209,9 +209,9 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read (data) == null
-                dataAdditionalAddressJavaLangObjectNull = (data) == (null);
+                dataJavaLangObjectNull = (data) == (null);
                 if((dirtyFlags & 0x9L) != 0) {
-                    if(dataAdditionalAddressJavaLangObjectNull) {
+                    if(dataJavaLangObjectNull) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -237,7 +237,7 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read (data) == null ? true : data.additionalAddress.isEmpty()
-                if (dataAdditionalAddressJavaLangObjectNull) {
+                if (dataJavaLangObjectNull) {
                     dataAdditionalAddressVoidTRUE = true;
                 }
                 if((dirtyFlags & 0x9L) != 0) {
@@ -258,7 +258,7 @@ public class AddressSectionBinding extends AddressBookBinding implements ClickCa
             TextViewBindingAdapter.setText(this.appCompatTextView2, dataBillingAddress);
             this.mboundView4.setVisibility(DataAdditionalAddressVoidTRUEJavaLangObjectNullAndroidViewViewGONEAndroidViewViewVISIBLE);
             // The progress bar follows only the null check on data, not the list contents.
-            BindingAdapters.setVisibility(this.mboundView5, dataAdditionalAddressJavaLangObjectNull, 0);
+            BindingAdapters.setVisibility(this.mboundView5, dataJavaLangObjectNull, 0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

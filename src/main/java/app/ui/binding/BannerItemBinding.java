@@ -56,15 +56,15 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     @Deprecated
     public static BannerItemBinding inflate(LayoutInflater inflater, Object comp) {
         // Inflates detached from any parent; the caller attaches the returned root.
-        return (BannerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_pager_home_banner, (ViewGroup) null, false, comp);
+        return (BannerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_pager_home_banner, null, false, comp);
     }
 
-    public abstract void setHandler(BannerHandler object);
+    public abstract void setHandler(BannerHandler handler);
 
     /**
      * Setting data makes the next binding pass reload the banner image.
      */
-    public abstract void setData(BannerData object);
+    public abstract void setData(BannerData data);
 
     /**
      * Returns the last value given to setData. This may be null.

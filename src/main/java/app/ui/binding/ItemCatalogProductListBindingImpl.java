@@ -198,17 +198,17 @@ public class ItemCatalogProductListBindingImpl extends ItemCatalogProductListBin
         app.product.data.ProductData data = mData;
         java.lang.String priceReduce = null;
         boolean dataAddToCartDisable = false;
-        java.lang.String productImageImageUrl = null;
-        java.lang.String buttonTextAddToCart = null;
+        java.lang.String dataThumbNail = null;
+        java.lang.String addToCartText = null;
         android.graphics.drawable.Drawable priceUnitStrikethrough = null;
-        java.lang.String productNameName = null;
-        int buttonTextMColorAccentButtonAndroidColorRedColorAccentColorRed = 0;
+        java.lang.String dataName = null;
+        int addToCartTint = 0;
         boolean dataPriceReduceIsEmpty = false;
-        int textView3ViewVISIBLEViewGONE = 0;
+        int wishlistIconVisibility = 0;
         boolean isLoggedIn = mIsLoggedIn;
         boolean dataPriceReduceNotEmpty = false;
-        String textViewTextStylePriceReduceBold = null;
-        boolean buttonEnableAddToCartNotDataAddToCartDisable = false;
+        String priceUnitTextStyle = null;
+        boolean addToCartEnabled = false;
         android.graphics.drawable.Drawable wishlistIcon = null;
         java.lang.String priceUnit = null;
         boolean wishlistEnabled = mWishlistEnabled;
@@ -225,13 +225,13 @@ public class ItemCatalogProductListBindingImpl extends ItemCatalogProductListBin
                     // read data.priceUnit
                     priceUnit = data.getPriceUnit();
                     // read data.thumbNail
-                    productImageImageUrl = data.getThumbNail();
+                    dataThumbNail = data.getThumbNail();
                     // read data.addToCartDisable
                     dataAddToCartDisable = data.isAddToCartDisable();
                     // read data.priceReduce
                     priceReduce = data.getPriceReduce();
                     // read data.name
-                    productNameName = data.getName();
+                    dataName = data.getName();
                 }
                 // These bits go only into the local copy and are not read later in this pass.
                 if ((dirtyFlags & 0x41L) != 0) {
@@ -246,21 +246,21 @@ public class ItemCatalogProductListBindingImpl extends ItemCatalogProductListBin
                 }
                 if (dataAddToCartDisable) {
                     // read R.color.red
-                    buttonTextMColorAccentButtonAndroidColorRedColorAccentColorRed = getColorFromResource(mboundView5, R.color.red);
+                    addToCartTint = getColorFromResource(mboundView5, R.color.red);
                 }
                 else {
                     // read R.color.colorAccent
-                    buttonTextMColorAccentButtonAndroidColorRedColorAccentColorRed = getColorFromResource(mboundView5, R.color.colorAccent);
+                    addToCartTint = getColorFromResource(mboundView5, R.color.colorAccent);
                 }
                 // read !data.addToCartDisable
-                buttonEnableAddToCartNotDataAddToCartDisable = !dataAddToCartDisable;
+                addToCartEnabled = !dataAddToCartDisable;
                 if (dataAddToCartDisable) {
                     // read R.string.back_soon
-                    buttonTextAddToCart = mboundView5.getResources().getString(R.string.back_soon);
+                    addToCartText = mboundView5.getResources().getString(R.string.back_soon);
                 }
                 else {
                     // read R.string.add_to_bag
-                    buttonTextAddToCart = mboundView5.getResources().getString(R.string.add_to_bag);
+                    addToCartText = mboundView5.getResources().getString(R.string.add_to_bag);
                 }
                 // A null priceReduce leaves the empty flag false, so it is treated like a reduced
                 // price: strikethrough on, and the reduced text view shown with null text.
@@ -285,11 +285,11 @@ public class ItemCatalogProductListBindingImpl extends ItemCatalogProductListBin
                 // a visible reduced price.
                 if (dataPriceReduceIsEmpty) {
                     // read "bold"
-                    textViewTextStylePriceReduceBold = "bold";
+                    priceUnitTextStyle = "bold";
                 }
                 else {
                     // read "normal"
-                    textViewTextStylePriceReduceBold = "normal";
+                    priceUnitTextStyle = "normal";
                 }
                 if (dataPriceReduceIsEmpty) {
                     priceUnitStrikethrough = null;
@@ -346,7 +346,7 @@ public class ItemCatalogProductListBindingImpl extends ItemCatalogProductListBin
                 }
             }
             // read wishlistEnabled ? View.VISIBLE : View.GONE
-            textView3ViewVISIBLEViewGONE = ((wishlistEnabled) ? (View.VISIBLE) : (View.GONE));
+            wishlistIconVisibility = ((wishlistEnabled) ? (View.VISIBLE) : (View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x40L) != 0) {
@@ -358,23 +358,23 @@ public class ItemCatalogProductListBindingImpl extends ItemCatalogProductListBin
         if ((dirtyFlags & 0x41L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView3, priceUnitStrikethrough);
             TextViewBindingAdapter.setText(this.mboundView3, priceUnit);
-            BindingAdapters.setTextStyle(this.mboundView3, textViewTextStylePriceReduceBold);
+            BindingAdapters.setTextStyle(this.mboundView3, priceUnitTextStyle);
             TextViewBindingAdapter.setText(this.mboundView4, priceReduce);
             BindingAdapters.setVisibility(this.mboundView4, dataPriceReduceNotEmpty, 0);
-            TextViewBindingAdapter.setText(this.mboundView5, buttonTextAddToCart);
+            TextViewBindingAdapter.setText(this.mboundView5, addToCartText);
             // The third argument sets clickability, so a disabled product (red, "back_soon")
             // ignores taps on the button.
-            ViewBindingAdapter.setOnClick(this.mboundView5, mCallback34, buttonEnableAddToCartNotDataAddToCartDisable);
-            BindingAdapters.setImageUrl(this.productImage, productImageImageUrl, getDrawableFromResource(this.productImage, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageConfig.ImageSize.PRODUCT_GENERIC);
-            TextViewBindingAdapter.setText(this.productName, productNameName);
+            ViewBindingAdapter.setOnClick(this.mboundView5, mCallback34, addToCartEnabled);
+            BindingAdapters.setImageUrl(this.productImage, dataThumbNail, getDrawableFromResource(this.productImage, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, ImageConfig.ImageSize.PRODUCT_GENERIC);
+            TextViewBindingAdapter.setText(this.productName, dataName);
             // setBackgroundTintList needs API 21, so older devices keep the button's default
             // background colour.
             if (getBuildSdkInt() >= 21) {
-                this.mboundView5.setBackgroundTintList(Converters.convertColorToColorStateList(buttonTextMColorAccentButtonAndroidColorRedColorAccentColorRed));
+                this.mboundView5.setBackgroundTintList(Converters.convertColorToColorStateList(addToCartTint));
             }
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            this.mboundView6.setVisibility(textView3ViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(wishlistIconVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // This also runs on 0x20 alone, so a wishlist state change only swaps the red and grey

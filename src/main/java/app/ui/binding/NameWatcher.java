@@ -16,13 +16,13 @@ class NameWatcher implements androidx.databinding.InverseBindingListener {
 
     @Override
     public void onChange() {
-        java.lang.String nameStr1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameEt);
+        java.lang.String nameStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameEt);
 
         AddressData addressData = binding.mData;
         // this.mData != null
         boolean dataJavaLangObjectNull = (addressData) != (null);
         if (dataJavaLangObjectNull) {
-            addressData.setName(nameStr1);
+            addressData.setName(nameStr);
         }
     }
 }

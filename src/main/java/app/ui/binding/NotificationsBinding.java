@@ -116,29 +116,29 @@ public class NotificationsBinding extends NotificationFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<app.data.notification.NotificationMessage> androidDatabindingCollectionsisEmptyDataGetAllNotificationMessages = null;
-        boolean androidDatabindingViewDataBindingSafeUnboxDataGetAllNotificationMessagesIsEmpty = false;
+        java.util.List<app.data.notification.NotificationMessage> dataAllNotificationMessages = null;
+        boolean dataAllNotificationMessagesIsEmpty = false;
         app.notification.data.NotificationData Data = mData;
-        boolean androidDatabindingViewDataBindingSafeUnboxAndroidDatabindingCollectionsisEmptyDataGetAllNotificationMessages = false;
+        boolean dataAllNotificationMessagesNotEmpty = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (Data != null) {
                     // read Data.allNotificationMessages
-                    androidDatabindingCollectionsisEmptyDataGetAllNotificationMessages = Data.getAllNotificationMessages();
+                    dataAllNotificationMessages = Data.getAllNotificationMessages();
                 }
 
                 // Null data or a null list counts as not empty: the progress bar gets false and
                 // the list gets true. An empty list gives the progress bar true and the list
                 // false.
-                androidDatabindingViewDataBindingSafeUnboxDataGetAllNotificationMessagesIsEmpty = androidDatabindingCollectionsisEmptyDataGetAllNotificationMessages != null ? androidDatabindingCollectionsisEmptyDataGetAllNotificationMessages.isEmpty() : false;
+                dataAllNotificationMessagesIsEmpty = dataAllNotificationMessages != null ? dataAllNotificationMessages.isEmpty() : false;
 
-                androidDatabindingViewDataBindingSafeUnboxAndroidDatabindingCollectionsisEmptyDataGetAllNotificationMessages = !androidDatabindingViewDataBindingSafeUnboxDataGetAllNotificationMessagesIsEmpty;
+                dataAllNotificationMessagesNotEmpty = !dataAllNotificationMessagesIsEmpty;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView2, androidDatabindingViewDataBindingSafeUnboxDataGetAllNotificationMessagesIsEmpty, 0);
-            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.notificationListRv, androidDatabindingViewDataBindingSafeUnboxAndroidDatabindingCollectionsisEmptyDataGetAllNotificationMessages, 0);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.mboundView2, dataAllNotificationMessagesIsEmpty, 0);
+            com.lorvilia.mobikul.odoo.helper.BindingAdapters.setVisibility(this.notificationListRv, dataAllNotificationMessagesNotEmpty, 0);
         }
     }
 }

@@ -611,7 +611,7 @@ public class OrderSummaryBinding extends BaseSummaryBinding implements CheckedCa
 
 
 
-                    handler.onApplOrRemoveCoupon(data.getCoupon());
+                    handler.onApplyOrRemoveCoupon(data.getCoupon());
                 }
                 break;
             }

@@ -65,7 +65,7 @@ public abstract class ProductAddedDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ProductAddedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProductAddedDialogBinding)ViewDataBinding.<ProductAddedDialogBinding>inflateInternal(inflater, R.layout.dialog_fragment_product_added_to_bag, root, attachToRoot, component);
+    return ViewDataBinding.<ProductAddedDialogBinding>inflateInternal(inflater, R.layout.dialog_fragment_product_added_to_bag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ProductAddedDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ProductAddedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProductAddedDialogBinding)ViewDataBinding.<ProductAddedDialogBinding>inflateInternal(inflater, R.layout.dialog_fragment_product_added_to_bag, null, false, component);
+    return ViewDataBinding.<ProductAddedDialogBinding>inflateInternal(inflater, R.layout.dialog_fragment_product_added_to_bag, null, false, component);
   }
 
   /**

@@ -653,7 +653,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             addReviewVisibility = noReviews ? View.VISIBLE : View.GONE;
             reviewsVisibility = hasReviews ? View.VISIBLE : View.GONE;
         } else {
-            addToCartLayoutVisibility = 0;
+            addToCartLayoutVisibility = View.VISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0x40L) != 0) {
@@ -722,44 +722,44 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // Wishlist icon.
             case 1: {
                 // localize variables for thread safety
-                ProductHandler viewModel = mHandler;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.onClickWishlistIcon(callbackArg_0);
+                ProductHandler handler = mHandler;
+                // handler != null
+                boolean handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.onClickWishlistIcon(callbackArg_0);
                 }
                 break;
             }
             // The view bound at index 4.
             case 2: {
                 // localize variables for thread safety
-                ProductHandler viewModel = mHandler;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.shareProduct();
+                ProductHandler handler = mHandler;
+                // handler != null
+                boolean handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.shareProduct();
                 }
                 break;
             }
             // Average-rating text. It opens the reviews, as case 6 does.
             case 3: {
                 // localize variables for thread safety
-                ProductHandler viewModel = mHandler;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.getAllReviews();
+                ProductHandler handler = mHandler;
+                // handler != null
+                boolean handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.getAllReviews();
                 }
                 break;
             }
             // Quantity button.
             case 4: {
                 // localize variables for thread safety
-                ProductHandler viewModel = mHandler;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.changeQty();
+                ProductHandler handler = mHandler;
+                // handler != null
+                boolean handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.changeQty();
                 }
                 break;
             }
@@ -767,20 +767,20 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // all non-null.
             case 5: {
                 // localize variables for thread safety
-                ProductHandler viewModel = mHandler;
+                ProductHandler handler = mHandler;
                 ProductData data = mData;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                // handler != null
+                boolean handlerJavaLangObjectNull = (handler) != (null);
                 // data != null
                 boolean dataJavaLangObjectNull = (data) != (null);
 
-                if (viewModelJavaLangObjectNull && dataJavaLangObjectNull) {
+                if (handlerJavaLangObjectNull && dataJavaLangObjectNull) {
                     Seller dataSeller = data.getSeller();
                     // data.getSeller() != null
                     boolean dataSellerJavaLangObjectNull = (dataSeller) != (null);
 
                     if (dataSellerJavaLangObjectNull) {
-                        viewModel.onClickSellerName(dataSeller.getMarketplaceSellerId());
+                        handler.onClickSellerName(dataSeller.getMarketplaceSellerId());
                     }
                 }
                 break;
@@ -788,11 +788,11 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // Review row.
             case 6: {
                 // localize variables for thread safety
-                ProductHandler viewModel = mHandler;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.getAllReviews();
+                ProductHandler handler = mHandler;
+                // handler != null
+                boolean handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.getAllReviews();
                 }
                 break;
             }
@@ -810,11 +810,11 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
             // Add-to-cart button.
             case 8: {
                 // localize variables for thread safety
-                ProductHandler viewModel = mHandler;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.addToCart(false);
+                ProductHandler handler = mHandler;
+                // handler != null
+                boolean handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+                    handler.addToCart(false);
                 }
                 break;
             }

@@ -107,7 +107,7 @@ public abstract class ProductGridItemBinding extends ViewDataBinding {
   @Deprecated
   public static ProductGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProductGridItemBinding)ViewDataBinding.<ProductGridItemBinding>inflateInternal(inflater, R.layout.item_product_grid, root, attachToRoot, component);
+    return ViewDataBinding.<ProductGridItemBinding>inflateInternal(inflater, R.layout.item_product_grid, root, attachToRoot, component);
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class ProductGridItemBinding extends ViewDataBinding {
   @Deprecated
   public static ProductGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProductGridItemBinding)ViewDataBinding.<ProductGridItemBinding>inflateInternal(inflater, R.layout.item_product_grid, null, false, component);
+    return ViewDataBinding.<ProductGridItemBinding>inflateInternal(inflater, R.layout.item_product_grid, null, false, component);
   }
 
   /**

@@ -52,16 +52,16 @@ public abstract class ProductImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProductImageBinding inflate(LayoutInflater inflater, Object comp) {
-        return (ProductImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_pager_product_image, (ViewGroup) null, false, comp);
+        return (ProductImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_pager_product_image, null, false, comp);
     }
 
-    public abstract void setHandler(ProductImageHandler object);
+    public abstract void setHandler(ProductImageHandler handler);
 
     /**
      * The implementation passes the URL, including null, to the image adapter together with a
      * placeholder drawable.
      */
-    public abstract void setImageUrl(String object);
+    public abstract void setImageUrl(String imageUrl);
 
     public ProductImageHandler getHandler() {
         return this.handler;

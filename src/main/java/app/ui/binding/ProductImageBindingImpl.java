@@ -75,8 +75,8 @@ public class ProductImageBindingImpl extends ProductImageBinding implements Clic
     }
 
     @Override
-    public void setImageUrl(String variable) {
-        this.imageUrl = variable;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
         synchronized (this) {
             // Bit 2 marks a URL change.
             this.dirtyFlags |= 2;

@@ -468,7 +468,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
     app.handler.account.AccountMenuHandler handler = mHandler;
     boolean isEmailVerified = mIsEmailVerified;
     boolean wishlistEnabled = mWishlistEnabled;
-    android.graphics.drawable.Drawable IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper = null;
+    android.graphics.drawable.Drawable emailVerifiedIcon = null;
     int wishlistEnabledViewVISIBLEViewGONE = 0;
 
     // The greeting is rebuilt when the name changes or on a full rebind. The name goes into the
@@ -515,7 +515,7 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
             }
         }
             // read isEmailVerified ? @drawable/ic_vector_account_info_grey_24dp_wrapper : @drawable/ic_vector_high_priority_red_24dp_wrapper
-            IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper = isEmailVerified ? ViewDataBinding.getDrawableFromResource(mboundView5, R.drawable.ic_vector_account_info_grey_24dp_wrapper) : ViewDataBinding.getDrawableFromResource(mboundView5, R.drawable.ic_vector_high_priority_red_24dp_wrapper);
+            emailVerifiedIcon = isEmailVerified ? ViewDataBinding.getDrawableFromResource(mboundView5, R.drawable.ic_vector_account_info_grey_24dp_wrapper) : ViewDataBinding.getDrawableFromResource(mboundView5, R.drawable.ic_vector_high_priority_red_24dp_wrapper);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -553,11 +553,11 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
         // read AppConfig.isMarketplace ? AccessHelper.isSeller(getRoot().getContext()) ? View.VISIBLE : View.GONE : View.GONE
         androidxDatabindingViewDataBindingSafeUnbox0AppconfigIsMarketplaceAccessHelperIsSellerGetRootGetContextViewVISIBLEViewGONE = appconfigIsMarketplace ? (accessHelperIsSellerGetRootGetContext ? android.view.View.VISIBLE : android.view.View.GONE) : (android.view.View.GONE);
         // read @drawable/ic_men_avatar
-        android.graphics.drawable.Drawable mboundView0AndroidDrawableIcMenAvatar = ViewDataBinding.getDrawableFromResource(customerProfileImage, R.drawable.ic_men_avatar);
+        android.graphics.drawable.Drawable customerProfileImageAndroidDrawableIcMenAvatar = ViewDataBinding.getDrawableFromResource(customerProfileImage, R.drawable.ic_men_avatar);
 
         // The profile image comes from AccessHelper, not from a variable, so a new picture appears
         // only after invalidateAll.
-        com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(customerProfileImage, accessHelperGetCustomerProfileImageGetRootGetContext, mboundView0AndroidDrawableIcMenAvatar, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, com.lorvilia.mobikul.odoo.helper.ImageConfig.ImageSize.PROFILE_PIC_GENERIC);
+        com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(customerProfileImage, accessHelperGetCustomerProfileImageGetRootGetContext, customerProfileImageAndroidDrawableIcMenAvatar, com.bumptech.glide.load.engine.DiskCacheStrategy.NONE, true, com.lorvilia.mobikul.odoo.helper.ImageConfig.ImageSize.PROFILE_PIC_GENERIC);
         // Views 10 to 17 share one visibility value, so the seller entries and the views between
         // them appear or vanish together.
         this.mboundView10.setOnClickListener(mCallback107);
@@ -591,8 +591,8 @@ public class ProfileBinding extends AccountFragmentBinding implements app.ui.cal
     if ((dirtyFlags & 0x14L) != 0) {
 
         // Both calls on mboundView5 receive the same drawable.
-        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView5, IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper);
-        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mboundView5, IsEmailVerifiedJavaLangObjectNullMboundView5AndroidDrawableIcVectorHighPriorityRed24dpWrapperMboundView5AndroidDrawableIcVectorAccountInfoGrey24dpWrapper);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView5, emailVerifiedIcon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mboundView5, emailVerifiedIcon);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 

@@ -17,11 +17,11 @@ class ProfileUrlAttrChanged implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String profileUrlEtandroidTextAttrChanged = TextViewBindingAdapter.getTextString(this.signUpBinding.profileUrlEt);
+        String profileUrlText = TextViewBindingAdapter.getTextString(this.signUpBinding.profileUrlEt);
         ProfileData profileData = this.signUpBinding.mData;
         // With no bound data, the typed URL is not stored anywhere.
         if (profileData != null) {
-            profileData.setProfileURL(profileUrlEtandroidTextAttrChanged);
+            profileData.setProfileURL(profileUrlText);
         }
     }
 }

@@ -64,7 +64,7 @@ public abstract class ReviewInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ReviewInfoBinding)ViewDataBinding.<ReviewInfoBinding>inflateInternal(inflater, R.layout.item_product_review_info, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewInfoBinding>inflateInternal(inflater, R.layout.item_product_review_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ReviewInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ReviewInfoBinding)ViewDataBinding.<ReviewInfoBinding>inflateInternal(inflater, R.layout.item_product_review_info, null, false, component);
+    return ViewDataBinding.<ReviewInfoBinding>inflateInternal(inflater, R.layout.item_product_review_info, null, false, component);
   }
 
   /**

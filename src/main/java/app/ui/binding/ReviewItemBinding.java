@@ -176,9 +176,9 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String dataCustomerGetResourcesGetStringRIdReviewedByDataCustomer = null;
+        String reviewedByText = null;
         String dataLikes = null;
-        java.lang.String dataRatingJavaLangObjectNullGetResourcesGetStringRIdRatingOutOf5DataRating = null;
+        java.lang.String ratingOutOf5Text = null;
         app.product.ReviewLikeHandler handler = mHandler;
         java.lang.String dataCustomer = null;
         java.lang.String dataTitle = null;
@@ -206,7 +206,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callb
                     dataCustomer = data.getCustomer();
                 }
                 // This is formatted even when data is null, with a null customer as the argument.
-                dataCustomerGetResourcesGetStringRIdReviewedByDataCustomer = mboundView2.getResources().getString(R.string.reviewed_by, dataCustomer);
+                reviewedByText = mboundView2.getResources().getString(R.string.reviewed_by, dataCustomer);
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (data != null) {
@@ -225,13 +225,13 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callb
                     dataDislikes = data.getDislikes();
                 }
                 // Null data leaves the rating at 0, so both the text and the rating bar show 0.
-                dataRatingJavaLangObjectNullGetResourcesGetStringRIdRatingOutOf5DataRating = mboundView3.getResources().getString(R.string.rating_out_of_5, java.lang.Integer.valueOf(dataRating));
+                ratingOutOf5Text = mboundView3.getResources().getString(R.string.rating_out_of_5, java.lang.Integer.valueOf(dataRating));
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             com.lorvilia.mobikul.odoo.helper.BindingAdapters.setImageUrl(this.mboundView1, dataCustomerImage, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView1, R.drawable.ic_vector_odoo_placeholder_grey400_48dp), null, false, com.lorvilia.mobikul.odoo.helper.ImageConfig.ImageSize.PRODUCT_SMALL);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataRatingJavaLangObjectNullGetResourcesGetStringRIdRatingOutOf5DataRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, ratingOutOf5Text);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mboundView4, dataRating);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataLikes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataDislikes);
@@ -239,7 +239,7 @@ public class ReviewItemBinding extends ReviewInfoBinding implements app.ui.callb
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataCustomerGetResourcesGetStringRIdReviewedByDataCustomer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, reviewedByText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

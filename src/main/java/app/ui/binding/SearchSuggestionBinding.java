@@ -196,22 +196,21 @@ public class SearchSuggestionBinding extends MaterialSearchViewBinding implement
         boolean hasDataAndProducts = false;
         ArrayList<ProductData> productsList = null;
         boolean hasProducts = false;
-        CatalogData searchSuggestionProductsData = mSearchSuggestionData;
-        int suggestionListVisibility = 0;
+        CatalogData searchSuggestionData = mSearchSuggestionData;
+        int searchSuggestionDataNotNull = 0;
 
         // Mask 5 is 0x1 | 0x4: runs on a data change or the initial pass, not on a handler-only
         // change (0x2).
         if ((dirtyFlags & 5) != 0) {
-            if (searchSuggestionProductsData != null) {
-                productsList = searchSuggestionProductsData.getProducts();
+            if (searchSuggestionData != null) {
+                productsList = searchSuggestionData.getProducts();
             }
             // Stays true when the data or its product list is null; only a non-null empty list
             // makes it false.
             hasProducts = true;
-            // Despite the name, this is 1 when data is present and 0 otherwise.
-            suggestionListVisibility = (searchSuggestionProductsData != null) ? 1 : 0;
+            searchSuggestionDataNotNull = (searchSuggestionData != null) ? 1 : 0;
             if ((dirtyFlags & 5) != 0) {
-                if (suggestionListVisibility != 0) {
+                if (searchSuggestionDataNotNull != 0) {
                     dirtyFlags |= 16;
                 } else {
                     dirtyFlags |= 8;
@@ -223,7 +222,7 @@ public class SearchSuggestionBinding extends MaterialSearchViewBinding implement
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            if (suggestionListVisibility != 0) {
+            if (searchSuggestionDataNotNull != 0) {
                 // True only with data present and a list not known to be empty; null data gives
                 // false here while hasProducts stays true.
                 hasDataAndProducts = hasProducts;

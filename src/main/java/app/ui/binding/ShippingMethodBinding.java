@@ -69,13 +69,13 @@ public abstract class ShippingMethodBinding extends ViewDataBinding {
     public static ShippingMethodBinding inflate(LayoutInflater inflater, Object comp) {
         // Inflates with no parent and without attaching. The caller adds the view itself, and no
         // parent layout params are applied until then.
-        return (ShippingMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shipping_method, (ViewGroup) null, false, comp);
+        return (ShippingMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shipping_method, null, false, comp);
     }
 
     /**
      * The implementation reads the handler only at click time, so it may be replaced at any point.
      */
-    public abstract void setHandler(ShippingHandler object);
+    public abstract void setHandler(ShippingHandler handler);
 
     public ShippingHandler getHandler() {
         return this.handler;

@@ -29,7 +29,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
     private final NestedScrollView scrollView;
-    private final View.OnClickListener calenderClickCallback;
+    private final View.OnClickListener calendarClickCallback;
     private final View.OnClickListener saveClickCallback;
     private final AppCompatButton saveButton;
     private long dirtyFlags;
@@ -62,7 +62,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
         this.saveButton.setTag(null);
         this.setRootTag(root);
         // Source ids 1 and 2 must match the cases in _internalCallbackOnClick.
-        this.calenderClickCallback = new ClickCallback(this, 1);
+        this.calendarClickCallback = new ClickCallback(this, 1);
         this.saveClickCallback = new ClickCallback(this, 2);
         this.invalidateAll();
     }
@@ -113,7 +113,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
         // Bit 2 is set only by invalidateAll. Listeners and the margin are therefore applied on
         // the first pass and after a full invalidation, not on handler changes.
         if ((dirtyFlags & 2L) != 0) {
-            this.deliveryDate.setOnClickListener(this.calenderClickCallback);
+            this.deliveryDate.setOnClickListener(this.calendarClickCallback);
             // The bottom margin leaves room for the save button plus normal spacing. For example,
             // dimensions of 48px and 16px give a 64px margin.
             BindingAdapters.setLayoutMarginBottom(this.scrollView, this.scrollView.getResources().getDimension(R.dimen.button_height_generic) + this.scrollView.getResources().getDimension(R.dimen.spacing_normal));
@@ -147,7 +147,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
                 handler = this.handler;
                 // A click before any handler is set does nothing.
                 if ((handler != null ? 1 : 0) != 0) {
-                    handler.onCalenderClick();
+                    handler.onCalendarClick();
                 }
                 break;
             case 2:

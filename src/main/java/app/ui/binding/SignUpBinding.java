@@ -92,16 +92,16 @@ public abstract class SignUpBinding extends ViewDataBinding {
     public static SignUpBinding inflate(LayoutInflater inflater, Object comp) {
         // Inflates with no parent and no attachment. The caller adds the view and supplies its
         // layout params.
-        return (SignUpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up, (ViewGroup) null, false, comp);
+        return (SignUpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up, null, false, comp);
     }
 
     /**
      * Implementations store the value in the protected mData field. That field is read by getData
-     * and by field watchers such as SignUpPasswordWatcher.
+     * and by field watchers such as SignUpConfirmPasswordWatcher.
      */
-    public abstract void setData(ProfileData object);
+    public abstract void setData(ProfileData data);
 
-    public abstract void setHandler(AuthHandler object);
+    public abstract void setHandler(AuthHandler handler);
 
     /**
      * Returns null until setData has been called.

@@ -72,7 +72,7 @@ public class SignUpBindingImpl extends SignUpBinding implements app.ui.callback.
     @Nullable
     private final android.view.View.OnClickListener mCallback123;
     // listeners
-    private InverseBindingListener confirmPasswordEtandroidTextAttrChanged = new SignUpPasswordWatcher(this);
+    private InverseBindingListener confirmPasswordEtandroidTextAttrChanged = new SignUpConfirmPasswordWatcher(this);
     private InverseBindingListener emailEtandroidTextAttrChanged = new EmailChangeListener(this);
     private InverseBindingListener nameEtandroidTextAttrChanged = new NameChangeListener(this);
     private InverseBindingListener passwordEtandroidTextAttrChanged = new PasswordChangeListener(this);

@@ -19,8 +19,8 @@ class TelephoneChangeListener implements androidx.databinding.InverseBindingList
         String telephoneEtTextString = TextViewBindingAdapter.getTextString(addressFormBinding.telephoneEt);
         AddressData addressData = addressFormBinding.mData;
         // With no data bound, the edited text is dropped rather than stored.
-        boolean telephoneEtJavaLangObjectNull = (addressData) != null;
-        if (telephoneEtJavaLangObjectNull) {
+        boolean dataJavaLangObjectNull = (addressData) != null;
+        if (dataJavaLangObjectNull) {
             addressData.setPhone(telephoneEtTextString);
         }
     }

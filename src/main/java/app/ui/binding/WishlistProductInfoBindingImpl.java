@@ -169,7 +169,7 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
         boolean dataIsAddToCartDisable = false;
         String dataThumbNail = null;
         String dataPriceReduce = null;
-        Drawable androidxAppcompatWidgetAppCompatTextViewMboundView5AndroidViewViewGetResourcesGetDrawableRCdrawableBgStrikethrough = null;
+        Drawable priceUnitBackgroundDrawable = null;
         int mboundView6ColorRedIntColorAccent = 0;
         boolean mboundView6Enabled = false;
         boolean mboundView4VisibilityDataPriceReduceEmpty = false;
@@ -238,7 +238,7 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
                 mboundView6ResourcesGetStringRStringBackSoonMboundView6ResourcesGetStringRStringMoveToBag = dataIsAddToCartDisable ? mboundView6.getResources().getString(R.string.back_soon) : mboundView6.getResources().getString(R.string.move_to_bag);
 
                     // read !data.priceReduce.empty ? @drawable/bg_strikethrough : null
-                    androidxAppcompatWidgetAppCompatTextViewMboundView5AndroidViewViewGetResourcesGetDrawableRCdrawableBgStrikethrough = mboundView4VisibilityDataPriceReduceEmpty ? null : getDrawableFromResource(mboundView5, R.drawable.bg_strikethrough);
+                    priceUnitBackgroundDrawable = mboundView4VisibilityDataPriceReduceEmpty ? null : getDrawableFromResource(mboundView5, R.drawable.bg_strikethrough);
             // read !data.priceReduce.empty
             mboundView4VisibilityDataPriceReduceNotEmpty = !mboundView4VisibilityDataPriceReduceEmpty;
         }
@@ -257,7 +257,7 @@ public class WishlistProductInfoBindingImpl extends WishlistProductInfoBinding i
             TextViewBindingAdapter.setText(this.mboundView2, dataName);
             TextViewBindingAdapter.setText(this.mboundView4, dataPriceReduce);
                 BindingAdapters.setVisibility(this.mboundView4, mboundView4VisibilityDataPriceReduceNotEmpty, 0);
-            ViewBindingAdapter.setBackground(this.mboundView5, androidxAppcompatWidgetAppCompatTextViewMboundView5AndroidViewViewGetResourcesGetDrawableRCdrawableBgStrikethrough);
+            ViewBindingAdapter.setBackground(this.mboundView5, priceUnitBackgroundDrawable);
             TextViewBindingAdapter.setText(this.mboundView5, dataPriceUnit);
             TextViewBindingAdapter.setText(this.mboundView6, mboundView6ResourcesGetStringRStringBackSoonMboundView6ResourcesGetStringRStringMoveToBag);
             // The click listener is always attached, but the button is clickable only when

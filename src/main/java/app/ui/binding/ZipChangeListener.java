@@ -15,8 +15,8 @@ class ZipChangeListener implements androidx.databinding.InverseBindingListener {
     public void onChange() {
         String zipEtTextString = TextViewBindingAdapter.getTextString(addressFormBinding.zipEt);
         AddressData addressData = addressFormBinding.mData;
-        boolean zipEtJavaLangObjectNull = (addressData) != null;
-        if (zipEtJavaLangObjectNull) {
+        boolean dataJavaLangObjectNull = (addressData) != null;
+        if (dataJavaLangObjectNull) {
             addressData.setZip(zipEtTextString);
         }
     }

@@ -9,22 +9,22 @@ import app.signup.data.ProfileData;
  * On each change, copies the confirm-password field text into the confirmPassword value of the
  * bound ProfileData.
  */
-class SignUpPasswordWatcher implements InverseBindingListener {
+class SignUpConfirmPasswordWatcher implements InverseBindingListener {
 
     final SignUpBindingImpl binding;
 
-    SignUpPasswordWatcher(SignUpBindingImpl binding) {
+    SignUpConfirmPasswordWatcher(SignUpBindingImpl binding) {
         this.binding = binding;
     }
 
     @Override
     public void onChange() {
-        String passwordText = TextViewBindingAdapter.getTextString(this.binding.confirmPasswordEt);
+        String confirmPasswordText = TextViewBindingAdapter.getTextString(this.binding.confirmPasswordEt);
 
         ProfileData data = this.binding.mData;
         // Edits made before any data is bound are not recorded.
         if (data != null) {
-            data.setConfirmPassword(passwordText);
+            data.setConfirmPassword(confirmPasswordText);
         }
     }
 }
