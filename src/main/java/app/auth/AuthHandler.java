@@ -32,9 +32,9 @@ public class AuthHandler {
     private final Context mContext;
     private final ProfileData mData;
     private final SignUpBinding mBinding;
-    private boolean termAndCondition;
+    private boolean termAndConditionAccepted;
     private boolean seller;
-    private boolean marketplaceTermAndCondition;
+    private boolean marketplaceTermAndConditionAccepted;
 
     public AuthHandler(Context context, ProfileData data, SignUpBinding binding) {
         mContext = context;
@@ -42,8 +42,8 @@ public class AuthHandler {
         mBinding = binding;
     }
 
-    public void setTermAndCondition(boolean termAndCondition) {
-        this.termAndCondition = termAndCondition;
+    public void setTermAndCondition(boolean accepted) {
+        termAndConditionAccepted = accepted;
     }
 
     /** A seller also gives a shop URL and accepts the marketplace terms. */
@@ -54,8 +54,8 @@ public class AuthHandler {
         mBinding.marketplaceTncLayout.setVisibility(visibility);
     }
 
-    public void setMarketplaceTermAndCondition(boolean marketplaceTermAndCondition) {
-        this.marketplaceTermAndCondition = marketplaceTermAndCondition;
+    public void setMarketplaceTermAndCondition(boolean accepted) {
+        marketplaceTermAndConditionAccepted = accepted;
     }
 
     public void viewTermNCond() {
@@ -70,11 +70,11 @@ public class AuthHandler {
         if (!mData.isFormValidated(mContext, seller)) {
             return;
         }
-        if (AccessHelper.isTermAndCondition(mContext) && !termAndCondition) {
+        if (AccessHelper.isTermAndCondition(mContext) && !termAndConditionAccepted) {
             Toast.makeText(mContext, R.string.accept_terms_and_conditions, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (seller && !marketplaceTermAndCondition) {
+        if (seller && !marketplaceTermAndConditionAccepted) {
             Toast.makeText(mContext, R.string.accept_marketplace_terms_and_conditions, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -24,7 +24,7 @@ class NotificationInsertTask implements Runnable {
     @Override
     public void run() {
         // The store is built from the activity at run time, not when the task is made.
-        new PageStore(context).insertNotificPageData(notificationMessagesResponse);
+        new PageStore(context).insertNotificationPageData(notificationMessagesResponse);
     }
 
 }

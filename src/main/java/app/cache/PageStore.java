@@ -70,7 +70,7 @@ class PageStore extends SQLiteOpenHelper {
         insertPage(parseId(productData.getTemplateId()), PAGE_TYPE_PRODUCT, gson.toJson(productData));
     }
 
-    void insertNotificPageData(NotificationData notificationData) {
+    void insertNotificationPageData(NotificationData notificationData) {
         insertPage(0, PAGE_TYPE_NOTIFICATION, gson.toJson(notificationData));
     }
 

@@ -2,6 +2,7 @@ package app.checkout;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.lorvilia.mobikul.odoo.activity.CheckoutActivity;
@@ -42,7 +43,7 @@ public class ShippingHandler {
 
     public void saveShipping() {
         RadioGroup methods = mBinding.shippingMethodRg;
-        if (methods.getCheckedRadioButtonId() == -1) {
+        if (methods.getCheckedRadioButtonId() == View.NO_ID) {
             DialogHelper.showDefaultErrorDialog(mContext, mContext.getString(R.string.error), mContext.getString(R.string.error_select_shipping_method));
             return;
         }

@@ -59,7 +59,7 @@ import app.ui.binding.OrderReviewProductBindingImpl;
 import app.ui.binding.OrderSummaryBinding;
 import app.ui.binding.OtpVerifyBinding;
 import app.ui.binding.ProductAddedDialogBindingImpl;
-import app.ui.binding.ProductContentBinding;
+import app.ui.binding.ItemDrawerStartSubcategoryBinding;
 import app.ui.binding.ProductDetailBinding;
 import app.ui.binding.ProductGridItemBindingImpl;
 import app.ui.binding.ProductImageBindingImpl;
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDRAWERSTARTSUBCATEGORY: {
         if ("layout/item_drawer_start_subcategory_0".equals(tag)) {
-          return new ProductContentBinding(component, view);
+          return new ItemDrawerStartSubcategoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_drawer_start_subcategory is invalid. Received: " + tag);
       }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.catalog.Category;
-import app.product.category.ProductClickHandler;
-import app.ui.binding.ProductContentBinding;
+import app.product.category.CategoryClickHandler;
+import app.ui.binding.ItemDrawerStartSubcategoryBinding;
 import app.ui.binding.ShowMoreItemBinding;
 
 import com.metro.ecommerce3.R;
@@ -83,7 +83,7 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ContentViewHolder holder = (ContentViewHolder) viewHolder;
             // The toggle is always the last row, so every content position is a valid list index.
             holder.binding.setData(mDataset.get(position));
-            holder.binding.setHandler(new ProductClickHandler(mContext));
+            holder.binding.setHandler(new CategoryClickHandler(mContext));
         }
 
     }
@@ -94,8 +94,8 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ShowMoreItemBinding showMoreBinding = ShowMoreItemBinding.inflate(mInflater, parent, false);
             return new ShowMoreViewHolder(showMoreBinding);
         } else {
-            ProductContentBinding productContentBinding = ProductContentBinding.inflate(mInflater, parent, false);
-            return new ContentViewHolder(productContentBinding);
+            ItemDrawerStartSubcategoryBinding subcategoryBinding = ItemDrawerStartSubcategoryBinding.inflate(mInflater, parent, false);
+            return new ContentViewHolder(subcategoryBinding);
         }
 
     }
@@ -127,11 +127,11 @@ public class ShowMoreRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     class ContentViewHolder extends RecyclerView.ViewHolder {
 
-        private ProductContentBinding binding;
+        private ItemDrawerStartSubcategoryBinding binding;
 
-        ContentViewHolder(ProductContentBinding productContentBinding) {
-            super(productContentBinding.getRoot());
-            this.binding = productContentBinding;
+        ContentViewHolder(ItemDrawerStartSubcategoryBinding subcategoryBinding) {
+            super(subcategoryBinding.getRoot());
+            this.binding = subcategoryBinding;
         }
     }
 }

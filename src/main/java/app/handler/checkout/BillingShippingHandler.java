@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.address.dialog.AddressDialog;
-import app.address.dialog.CheckoutCompleteFragment;
+import app.address.dialog.AddressForm;
 import app.databinding.AppConfig;
 import app.handler.account.AccountObserver;
 import app.model.data.address.BillingShippingData;
@@ -42,7 +42,7 @@ public class BillingShippingHandler implements AddressDialog.OnSaveListener {
     }
 
     public void editBillingAddress() {
-        openAddressForm(mData.getAddresses().get(0), CheckoutCompleteFragment.AddressType.BILLING);
+        openAddressForm(mData.getAddresses().get(0), AddressForm.AddressType.BILLING);
     }
 
     public void editShippingAddress() {
@@ -51,7 +51,7 @@ public class BillingShippingHandler implements AddressDialog.OnSaveListener {
     }
 
     public void addNewAddress() {
-        openAddressForm(null, CheckoutCompleteFragment.AddressType.NEW);
+        openAddressForm(null, AddressForm.AddressType.NEW);
     }
 
     /** Saves the billing address and the shipping address chosen in the spinner, then opens the next step. */
@@ -91,8 +91,8 @@ public class BillingShippingHandler implements AddressDialog.OnSaveListener {
     }
 
     /** Opens the address form (fragment_new_address); the step reloads the addresses on return. */
-    private void openAddressForm(AddressModel address, CheckoutCompleteFragment.AddressType type) {
-        String title = mContext.getString(type == CheckoutCompleteFragment.AddressType.NEW ? R.string.new_address : R.string.edit_address);
+    private void openAddressForm(AddressModel address, AddressForm.AddressType type) {
+        String title = mContext.getString(type == AddressForm.AddressType.NEW ? R.string.new_address : R.string.edit_address);
         Intent intent = CustomerBaseActivity.intent(mContext, NewAddressFragment.class, title);
         if (address != null) {
             intent.putExtra(NewAddressFragment.ADDRESS_ID, address.getId());

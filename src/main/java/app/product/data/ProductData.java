@@ -141,7 +141,7 @@ public class ProductData extends BaseObservable {
         return productAvgRating;
     }
 
-    public int getTotalreviewsAvailable() {
+    public int getTotalReviewsAvailable() {
         return totalreviewsAvailable;
     }
 

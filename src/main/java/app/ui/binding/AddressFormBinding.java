@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.metro.ecommerce3.R;
 import com.lorvilia.mobikul.odoo.custom.NoChangingBackgroundTextInputLayout;
 import com.lorvilia.mobikul.odoo.helper.BindingAdapters;
-import app.address.dialog.CheckoutCompleteFragment;
+import app.address.dialog.AddressForm;
 import app.ui.callback.ClickCallback;
 import app.handler.address.AddressHandler;
 import app.model.customer.address.AddressData;
@@ -247,7 +247,7 @@ public class AddressFormBinding extends BaseAddressBinding implements ClickCallb
         if (4 == variableId) {
             setData((AddressData) variable);
         } else if (21 == variableId) {
-            setAddressType((CheckoutCompleteFragment.AddressType) variable);
+            setAddressType((AddressForm.AddressType) variable);
         } else if (3 == variableId) {
             setHandler((AddressHandler) variable);
         } else {
@@ -282,7 +282,7 @@ public class AddressFormBinding extends BaseAddressBinding implements ClickCallb
     }
 
     @Override
-    public void setAddressType(@Nullable CheckoutCompleteFragment.AddressType addressType) {
+    public void setAddressType(@Nullable AddressForm.AddressType addressType) {
         // This setter only stores the value. It sets no dirty bit, requests no rebind, and
         // executeBindings never reads the value.
         this.mAddressType = addressType;

@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.address.dialog.CheckoutCompleteFragment;
+import app.address.dialog.AddressForm;
 import app.handler.address.AddressHandler;
 import app.model.customer.address.AddressData;
 
@@ -75,7 +75,7 @@ public abstract class BaseAddressBinding extends ViewDataBinding {
     @Bindable
     protected AddressHandler mHandler;
     @Bindable
-    protected CheckoutCompleteFragment.AddressType mAddressType;
+    protected AddressForm.AddressType mAddressType;
 
     protected BaseAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText cityEt, AppCompatSpinner countrySpinner, FloatingActionButton currentLocation, NestedScrollView form, FloatingActionButton mapMarker, TextInputEditText nameEt, CardView saveAddressBtnContainer, LinearLayout stateContainer, AppCompatSpinner stateSpinner, TextInputEditText streetEt, TextInputEditText telephoneEt, AppCompatSpinner townshipSpinner, TextInputEditText zipEt) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -108,10 +108,10 @@ public abstract class BaseAddressBinding extends ViewDataBinding {
         return mHandler;
     }
 
-    public abstract void setAddressType(@Nullable CheckoutCompleteFragment.AddressType AddressType);
+    public abstract void setAddressType(@Nullable AddressForm.AddressType AddressType);
 
     @Nullable
-    public CheckoutCompleteFragment.AddressType getAddressType() {
+    public AddressForm.AddressType getAddressType() {
         return mAddressType;
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.catalog.Category;
-import app.product.category.ProductClickHandler;
+import app.product.category.CategoryClickHandler;
 import app.ui.callback.ClickCallback;
 import com.metro.ecommerce3.R;
 
@@ -48,7 +48,7 @@ public class ItemDrawerStartCategoryBinding extends ViewDataBinding implements C
     @Nullable
     protected Category mData;
     @Nullable
-    protected ProductClickHandler mHandler;
+    protected CategoryClickHandler mHandler;
 
     /**
      * 0x1 data, 0x2 handler; 0x4 rebinds everything.
@@ -97,7 +97,7 @@ public class ItemDrawerStartCategoryBinding extends ViewDataBinding implements C
         if (4 == variableId) {
             setData((Category) variable);
         } else if (3 == variableId) {
-            setHandler((ProductClickHandler) variable);
+            setHandler((CategoryClickHandler) variable);
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class ItemDrawerStartCategoryBinding extends ViewDataBinding implements C
         return mData;
     }
 
-    public void setHandler(@Nullable ProductClickHandler handler) {
+    public void setHandler(@Nullable CategoryClickHandler handler) {
         this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class ItemDrawerStartCategoryBinding extends ViewDataBinding implements C
     }
 
     @Nullable
-    public ProductClickHandler getHandler() {
+    public CategoryClickHandler getHandler() {
         return mHandler;
     }
 
@@ -147,7 +147,7 @@ public class ItemDrawerStartCategoryBinding extends ViewDataBinding implements C
             mDirtyFlags = 0;
         }
         Category data = mData;
-        ProductClickHandler handler = mHandler;
+        CategoryClickHandler handler = mHandler;
         String dataName = null;
         boolean dataHasChildren = false;
         if ((dirtyFlags & 0x5L) != 0) {
@@ -167,7 +167,7 @@ public class ItemDrawerStartCategoryBinding extends ViewDataBinding implements C
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                ProductClickHandler handler = mHandler;
+                CategoryClickHandler handler = mHandler;
                 Category data = mData;
                 if (handler != null && data != null) {
                     handler.viewCategory(data);

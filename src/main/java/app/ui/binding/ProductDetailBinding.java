@@ -399,7 +399,7 @@ public class ProductDetailBinding extends ProductActivityBinding implements Clic
                     dataSeller = data.getSeller();
                     dataIsInStock = data.isInStock();
                     dataDescription = data.getDescription();
-                    dataTotalreviewsAvailable = data.getTotalreviewsAvailable();
+                    dataTotalreviewsAvailable = data.getTotalReviewsAvailable();
                     dataPriceReduce = data.getPriceReduce();
                     dataForecastQuantity = data.getForecastQuantity();
                 }

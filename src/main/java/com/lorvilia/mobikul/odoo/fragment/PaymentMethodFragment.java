@@ -49,7 +49,7 @@ public class PaymentMethodFragment extends Fragment {
         });
         binding.continueButton.setOnClickListener(v -> {
             int checkedId = binding.paymentMethodRg.getCheckedRadioButtonId();
-            if (checkedId == -1) {
+            if (checkedId == View.NO_ID) {
                 DialogHelper.showDefaultErrorDialog(requireContext(), getString(R.string.error), getString(R.string.error_select_payment_method));
                 return;
             }

@@ -318,6 +318,6 @@ public class ProductActivityTest {
         assertEquals("2", review.get("templateId").getAsString());
         assertEquals(4, review.get("rating").getAsInt());
         assertEquals("Thank you for your review.", ShadowToast.getTextOfLatestToast());
-        ServerRule.idleUntil(() -> activity.mBinding.getData().getTotalreviewsAvailable() == 1);
+        ServerRule.idleUntil(() -> activity.mBinding.getData().getTotalReviewsAvailable() == 1);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.catalog.Category;
-import app.product.category.ProductClickHandler;
+import app.product.category.CategoryClickHandler;
 import app.ui.callback.ClickCallback;
 import com.metro.ecommerce3.R;
 
@@ -20,7 +20,7 @@ import com.metro.ecommerce3.R;
  * Binding for item_drawer_start_subcategory: a sub-category row, in the drawer and on the
  * sub-category screen (ShowMoreRvAdapter); a tap opens the category.
  */
-public class ProductContentBinding extends ViewDataBinding implements ClickCallback.ClickListener {
+public class ItemDrawerStartSubcategoryBinding extends ViewDataBinding implements ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,18 +34,18 @@ public class ProductContentBinding extends ViewDataBinding implements ClickCallb
     @Nullable
     protected Category mData;
     @Nullable
-    protected ProductClickHandler mHandler;
+    protected CategoryClickHandler mHandler;
 
     /**
      * 0x1 data, 0x2 handler; 0x4 rebinds everything.
      */
     private long mDirtyFlags = -1L;
 
-    public ProductContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDrawerStartSubcategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ProductContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDrawerStartSubcategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.categoryNameTv = (AppCompatTextView) bindings[0];
         this.categoryNameTv.setTag(null);
@@ -78,7 +78,7 @@ public class ProductContentBinding extends ViewDataBinding implements ClickCallb
         if (4 == variableId) {
             setData((Category) variable);
         } else if (3 == variableId) {
-            setHandler((ProductClickHandler) variable);
+            setHandler((CategoryClickHandler) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class ProductContentBinding extends ViewDataBinding implements ClickCallb
         return mData;
     }
 
-    public void setHandler(@Nullable ProductClickHandler handler) {
+    public void setHandler(@Nullable CategoryClickHandler handler) {
         this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class ProductContentBinding extends ViewDataBinding implements ClickCallb
     }
 
     @Nullable
-    public ProductClickHandler getHandler() {
+    public CategoryClickHandler getHandler() {
         return mHandler;
     }
 
@@ -128,7 +128,7 @@ public class ProductContentBinding extends ViewDataBinding implements ClickCallb
             mDirtyFlags = 0;
         }
         Category data = mData;
-        ProductClickHandler handler = mHandler;
+        CategoryClickHandler handler = mHandler;
         String dataName = null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (data != null) {
@@ -145,7 +145,7 @@ public class ProductContentBinding extends ViewDataBinding implements ClickCallb
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                ProductClickHandler handler = mHandler;
+                CategoryClickHandler handler = mHandler;
                 Category data = mData;
                 if (handler != null && data != null) {
                     handler.viewCategory(data);
@@ -156,7 +156,7 @@ public class ProductContentBinding extends ViewDataBinding implements ClickCallb
     }
 
     @NonNull
-    public static ProductContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ProductContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ItemDrawerStartSubcategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemDrawerStartSubcategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_drawer_start_subcategory, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,11 +13,11 @@ import com.lorvilia.mobikul.odoo.helper.CatalogProductRequestType;
  * Opens a category picked from a category list (drawer, sub-categories): the list of its
  * sub-categories when it has some, else its products.
  */
-public class ProductClickHandler {
+public class CategoryClickHandler {
 
     private final Context mContext;
 
-    public ProductClickHandler(Context context) {
+    public CategoryClickHandler(Context context) {
         mContext = context;
     }
 

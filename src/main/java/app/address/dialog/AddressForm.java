@@ -3,7 +3,7 @@ package app.address.dialog;
 /**
  * Holds the kinds of address that the address form edits during checkout.
  */
-public class CheckoutCompleteFragment {
+public class AddressForm {
 
     public enum AddressType {
         BILLING,
